@@ -50,7 +50,7 @@ public class RemoteConfigManager {
         record.put("request_config", System.currentTimeMillis() + "");
         int openCount = SpUtils.getInt("key_request_config", 1);
         record.put("get_count", openCount + "");
-        EventTracker.onEvent("u_request_config", record);
+        EventTracker.track("u_request_config", record);
         SpUtils.putInt("key_request_config", openCount + 1);
         RetrofitHttpManager.post("http://config-api.example/config")
                 .execute(new SimpleCallBack() {

@@ -1,0 +1,6 @@
+package com.dalnora.pack;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class HomeActivity extends FragmentActivity {
+}
