@@ -85,11 +85,11 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
                 animator.start();
                 // 设置字体颜色
                 holder.binding.tvGameLevel.setTextColor(Color.parseColor("#FFF600"));
-                holder.binding.tvGameLevel.tvGameLevelShadow.setTextColor(Color.parseColor("#004B12"));
+                holder.binding.tvGameLevel.textView.setTextColor(Color.parseColor("#004B12"));
             } else {
                 holder.binding.ivBg.setImageResource(R.drawable.top_game_gray_icon);
                 // 设置字体颜色
-                holder.binding.tvGameLevel.tvGameLevelShadow.setTextColor(Color.parseColor("#525252"));
+                holder.binding.tvGameLevel.textView.setTextColor(Color.parseColor("#525252"));
             }
         } else {
             holder.binding.ivBg.setImageResource(R.drawable.top_game_finish_icon);

@@ -79,13 +79,13 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
         // Only status 2 gets the active button and hides the lock overlays; every other status
         // shows them. Both branches set all five views because holders are recycled.
         if (extractBean.getStatus() == 2) {
-            holder.binding.btnWith.tvLabel.setTextColor(Color.parseColor("#A0091E"));
+            holder.binding.btnWith.textView.setTextColor(Color.parseColor("#A0091E"));
             holder.binding.rlWith.setBackgroundResource(R.drawable.red_with_btn_bg);
             holder.binding.ivLockBg.setVisibility(View.GONE);
             holder.binding.ivLockIcon.setVisibility(View.GONE);
             holder.binding.ivLevel.setVisibility(View.GONE);
         }else {
-            holder.binding.btnWith.tvLabel.setTextColor(Color.parseColor("#535353"));
+            holder.binding.btnWith.textView.setTextColor(Color.parseColor("#535353"));
             holder.binding.rlWith.setBackgroundResource(R.drawable.gray_with_btn_bg);
             holder.binding.ivLockBg.setVisibility(View.VISIBLE);
             holder.binding.ivLockIcon.setVisibility(View.VISIBLE);
