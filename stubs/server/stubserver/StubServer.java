@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Base64;
 import java.util.List;
 
@@ -37,7 +38,7 @@ public class StubServer {
     /** data of /game/config, shaped as GameConfigEntity.DataBean. */
     public final JsonObject gameConfig = new JsonObject();
     /** Every url that /report_privacy_policy received, in order. */
-    public final List<String> privacyUrls = new ArrayList<>();
+    public final List<String> privacyUrls = Collections.synchronizedList(new ArrayList<String>());
 
     private final HttpServer http;
     private boolean activated;

@@ -67,9 +67,16 @@ public class RemoteConfigManagerTest {
         }
     }
 
+    /** Runs the main looper for a while, so replies already on their way are handled. */
+    private static void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        AppServer.idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
     @Test
     public void replyWithCodeZeroLeavesConfigAsItWas() throws Exception {
         awaitServerConfig();
+        idleFor(500);
         AtomicInteger answered = new AtomicInteger();
         HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         refusing.createContext("/", exchange -> {
@@ -86,9 +93,8 @@ public class RemoteConfigManagerTest {
         try {
             RemoteConfigManager.requestConfig();
             RemoteConfigManager.requestGameConfig();
-            AppServer.idleUntil(() -> answered.get() == 2);
-            long settle = System.currentTimeMillis() + 300;
-            AppServer.idleUntil(() -> System.currentTimeMillis() > settle);
+            AppServer.idleUntil(() -> answered.get() >= 2);
+            idleFor(300);
         } finally {
             refusing.stop(0);
             AppServer.get();
