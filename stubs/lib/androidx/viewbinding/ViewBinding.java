@@ -1,4 +1,4 @@
-// Stand-in for the AndroidX view-binding runtime, which this build does not take from a registry: only the member this app calls.
+// Stand-in for the AndroidX view-binding runtime, which no registry reached here serves: only the member this app calls.
 package androidx.viewbinding;
 
 import android.view.View;
