@@ -22,6 +22,10 @@ public class SpUtils {
         return sp().getBoolean(key, defValue);
     }
 
+    public static void putBoolean(String key, boolean value) {
+        sp().edit().putBoolean(key, value).apply();
+    }
+
     public static String getString(String key, String defValue) {
         return sp().getString(key, defValue);
     }

@@ -15,6 +15,8 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.dalnora.pack.message.BarrageMessageEvent;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,8 +93,14 @@ public class BarrageView extends FrameLayout {
     }
 
     /**
+     * Adds the event's text to the barrage.
+     */
+    public void addMessage(BarrageMessageEvent event) {
+        enqueue(event.text);
+    }
+
+    /**
      * Queues one message text; the oldest waiting text is dropped when the queue is full.
-     * addMessage(BarrageMessageEvent) hands the event's text to this.
      */
     private void enqueue(CharSequence text) {
         if (TextUtils.isEmpty(text)) {

@@ -1,0 +1,575 @@
+package com.dalnora.pack.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appbox.baseutils.AesUtils;
+import com.appbox.baseutils.ImageLoader;
+import com.appbox.baseutils.SpUtils;
+import com.appbox.retrofithttp.GsonUtils;
+import com.appbox.retrofithttp.RetrofitHttpManager;
+import com.appbox.retrofithttp.callback.SimpleCallBack;
+import com.appbox.retrofithttp.exception.ApiException;
+import com.dalnora.pack.R;
+import com.dalnora.pack.config.RemoteConfigManager;
+import com.dalnora.pack.databinding.DialogCheckPeopleBinding;
+import com.dalnora.pack.databinding.DialogClockInfoBinding;
+import com.dalnora.pack.databinding.DialogGuideRewardBinding;
+import com.dalnora.pack.databinding.DialogLuckyRewardBinding;
+import com.dalnora.pack.databinding.DialogOpenClockRedBinding;
+import com.dalnora.pack.databinding.DialogPeopleInfoBinding;
+import com.dalnora.pack.databinding.DialogPkInfoBinding;
+import com.dalnora.pack.databinding.DialogPkStartBinding;
+import com.dalnora.pack.databinding.DialogSelectSongBinding;
+import com.dalnora.pack.databinding.DialogUpLevelBinding;
+import com.dalnora.pack.dialog.adapter.ClockInfoAdapter;
+import com.dalnora.pack.dialog.adapter.PeopleInfoAdapter;
+import com.dalnora.pack.dialog.adapter.PkRankAdapter;
+import com.dalnora.pack.dialog.adapter.RankAdapter;
+import com.dalnora.pack.fragment.video.entity.ClockInfoEntity;
+import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
+import com.dalnora.pack.fragment.video.entity.PeopleInfoEntity;
+import com.dalnora.pack.fragment.video.entity.RankInfoBean;
+import com.dalnora.pack.fragment.video.entity.RankListEntity;
+import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
+import com.dalnora.pack.utils.MoneyFormatUtils;
+import com.dalnora.pack.utils.TimeFormatUtils;
+import com.dalnora.pack.utils.ViewAnimUtils;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app's dialogs. Each method builds its dialog on its layout, fills it from the arguments,
+ * shows it and returns it, so the caller can chain a dismiss listener (the dialogs set none of
+ * their own). A dialog whose caller waits for one of its callbacks cannot be cancelled with the
+ * back key: only its buttons close it, each calling back once.
+ */
+public class DialogFactory {
+
+    /**
+     * Seconds before the reward dialog offers the claim (or give-up) without an ad.
+     */
+    private static final int LUCKY_CLAIM_DELAY_S = 3;
+
+    /**
+     * The PK invitation. "开始PK" calls onCancel2, "继续闯关" and the close button onCancel.
+     */
+    public static Dialog createPkStartDialog(Context context, ConfirmCallback callback) {
+        DialogPkStartBinding binding = DialogPkStartBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), false);
+        // The PK's time left belongs to the PK entry on the page, not to this invitation.
+        binding.tvEndTip.setVisibility(View.GONE);
+        binding.tvStart.setOnClickListener(v -> {
+            dialog.dismiss();
+            callback.onCancel2();
+        });
+        View.OnClickListener decline = v -> {
+            dialog.dismiss();
+            callback.onCancel();
+        };
+        binding.tvGame.setOnClickListener(decline);
+        binding.ivClose.setOnClickListener(decline);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The PK ranking, while the PK runs (isFinish false) or as its result (isFinish true: the
+     * player's place and the cash it earned). The first five players' avatars head the dialog;
+     * the list shows the caller's own list, which it may refill later.
+     */
+    public static Dialog createPkInfoDialog(Context context, boolean isFinish, int rank, double cash,
+                                            List<RankInfoBean> list) {
+        DialogPkInfoBinding binding = DialogPkInfoBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), true);
+        if (isFinish) {
+            binding.tvTitle.setText("PK结果");
+            binding.tvTip.setText(rank > 0
+                    ? "第" + rank + "名，获得" + MoneyFormatUtils.format(cash) + "元"
+                    : "PK已结束");
+        } else {
+            binding.tvTitle.setText("PK排行榜");
+            binding.tvTip.setText("PK进行中");
+        }
+        binding.rlTime.setVisibility(View.GONE);
+        RelativeLayout[] heads = {binding.rlHeadOne, binding.rlHeadTwo, binding.rlHeadThree,
+                binding.rlHeadFour, binding.rlHeadFive};
+        ImageView[] avatars = {binding.ivHeadOne, binding.ivHeadTwo, binding.ivHeadThree,
+                binding.ivHeadFour, binding.ivHeadFive};
+        for (int i = 0; i < heads.length; i++) {
+            if (i < list.size()) {
+                heads[i].setVisibility(View.VISIBLE);
+                ImageLoader.load(avatars[i], list.get(i).getHead());
+            } else {
+                heads[i].setVisibility(View.GONE);
+            }
+        }
+        showList(binding.rlvRank, new PkRankAdapter(list));
+        binding.tvToGame.setOnClickListener(v -> dialog.dismiss());
+        binding.ivClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The withdraw rate has gone up: the old and new level titles and rates (percent).
+     */
+    public static Dialog showUpLevelDialog(Context context, SubmitAnswerEntity.DataBean.CashExtractUpInfoBean info) {
+        DialogUpLevelBinding binding = DialogUpLevelBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), true);
+        binding.tvOldTitle.setText(info.getOld_title());
+        binding.tvOldRate.setText(MoneyFormatUtils.format(info.getOld_rate()) + "%");
+        binding.tvNewTitle.setText(info.getNew_title());
+        binding.tvNewRate.setText(MoneyFormatUtils.format(info.getNew_rate()) + "%");
+        binding.tvBtn.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Good luck at the start of a level: the server's HTML text, and when fundUp is given (the
+     * keys old_title, old_rate, new_title, new_rate, as in cash_extract_up_info) the raised rate.
+     */
+    public static Dialog showLuckyComeDialog(Context context, String dec, JSONObject fundUp) {
+        DialogUpLevelBinding binding = DialogUpLevelBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), true);
+        binding.tvTitle.setText("好运来了");
+        binding.tvEnd.setText(Html.fromHtml(dec));
+        if (fundUp != null) {
+            binding.tvOldTitle.setText(fundUp.optString("old_title"));
+            binding.tvOldRate.setText(MoneyFormatUtils.format(fundUp.optDouble("old_rate", 0)) + "%");
+            binding.tvNewTitle.setText(fundUp.optString("new_title"));
+            binding.tvNewRate.setText(MoneyFormatUtils.format(fundUp.optDouble("new_rate", 0)) + "%");
+        } else {
+            View[] rates = {binding.ivOld, binding.tvOldTitle, binding.tvOldRate, binding.ivCenter,
+                    binding.ivNew, binding.tvNewTitle, binding.tvNewRate};
+            for (View view : rates) {
+                view.setVisibility(View.GONE);
+            }
+        }
+        binding.tvBtn.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The level-finish reward credited without an ad: the fund amount and a button that closes.
+     */
+    public static Dialog showGameOverReward(Context context, double fund) {
+        DialogGuideRewardBinding binding = DialogGuideRewardBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), true);
+        binding.tvTip.setText("通关红包已到账，可提现到微信");
+        binding.tvWxCash.setText(MoneyFormatUtils.format(fund));
+        ViewAnimUtils.startBounce(binding.ivGuide);
+        binding.tvReceive.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The lucky ("lucky") or level-finish ("finish") reward: fund and cash, their total, and the
+     * PK standings when rankList has any. The ad button (with the ad's extra fund when adFund is
+     * above 0) calls onToggled(forceVideo) and stays up for the ad's callbacks to close. After a
+     * few seconds the dialog offers the claim without an ad, onIndexChanged(1), or, when the
+     * server requires the ad (forceVideo), giving the reward up, onIndexChanged(0); both close it.
+     * pvpFinishInfo is the caller's, for the PK result that follows; this dialog does not show it.
+     */
+    public static Dialog showLuckyReward(Context context, double lucky, double cash, String type,
+                                         boolean forceVideo, double adFund,
+                                         List<SubmitAnswerEntity.DataBean.RankInfoBean> rankList,
+                                         SubmitAnswerEntity.DataBean.PvpFinishInfo pvpFinishInfo,
+                                         IndexToggleCallback callback) {
+        DialogLuckyRewardBinding binding = DialogLuckyRewardBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), false);
+        boolean finish = "finish".equals(type);
+        binding.tvLuckyTitle.setVisibility(finish ? View.GONE : View.VISIBLE);
+        binding.tvOverTitle.setVisibility(finish ? View.VISIBLE : View.GONE);
+        binding.tvWxCash.setText(MoneyFormatUtils.format(lucky));
+        binding.tvRedCash.setText(MoneyFormatUtils.format(cash));
+        binding.rlRed.setVisibility(cash > 0 ? View.VISIBLE : View.GONE);
+        binding.tvAll.setText("共计" + MoneyFormatUtils.format(lucky + cash) + "元");
+        binding.tvReceive.setText(adFund > 0
+                ? "看视频再领" + MoneyFormatUtils.format(adFund) + "元" : "看视频领取");
+        if (rankList != null && !rankList.isEmpty()) {
+            List<RankInfoBean> rows = new ArrayList<>();
+            for (SubmitAnswerEntity.DataBean.RankInfoBean bean : rankList) {
+                RankInfoBean row = new RankInfoBean();
+                row.setGame_level(bean.getGame_level());
+                row.setNeed_game_level(bean.getNeed_game_level());
+                row.setCurrent_user(bean.getCurrent_user());
+                row.setHead(bean.getHead());
+                row.setName(bean.getName());
+                row.setUser_id(bean.getUser_id());
+                row.setGame_time_min(bean.getGame_time_min());
+                rows.add(row);
+            }
+            showList(binding.rlvRank, new PkRankAdapter(rows));
+        } else {
+            binding.view.setVisibility(View.GONE);
+            binding.rlvRank.setVisibility(View.GONE);
+        }
+        CountDownTimer claimDelay = new CountDownTimer(LUCKY_CLAIM_DELAY_S * 1000L, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                binding.tvTime.setText((millisUntilFinished + 999) / 1000 + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                binding.tvTime.setText(forceVideo ? "放弃奖励" : "直接领取");
+                binding.tvTime.setOnClickListener(v -> {
+                    dialog.dismiss();
+                    callback.onIndexChanged(forceVideo ? 0 : 1);
+                });
+            }
+        };
+        binding.rlAdReceive.setOnClickListener(v -> {
+            // One ad per dialog: the button goes dead once the ad starts.
+            binding.rlAdReceive.setEnabled(false);
+            binding.rlAdReceive.setOnClickListener(null);
+            claimDelay.cancel();
+            binding.tvTime.setVisibility(View.INVISIBLE);
+            callback.onToggled(forceVideo);
+        });
+        dialog.show();
+        claimDelay.start();
+        return dialog;
+    }
+
+    /**
+     * The clock-in days with their red packets; days clocked in are marked done.
+     */
+    public static Dialog showClockInfoDialog(Context context, List<ClockInfoEntity.DataBean.ClockListBean> list) {
+        DialogClockInfoBinding binding = DialogClockInfoBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), true);
+        binding.rlvRed.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.rlvRed.setAdapter(new ClockInfoAdapter(list));
+        binding.ivGuide.setVisibility(View.GONE);
+        binding.ivClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * A clock-in day's red packet. opened: its cash shows at once; otherwise the open button
+     * reveals it. The time left until the next day's clock-in counts down; "继续打卡" closes the
+     * dialog and calls listener (may be null). cancelable: whether the back key closes it too.
+     */
+    public static Dialog showOpenClockDialog(Context context, ClockInfoEntity.DataBean.ClockListBean bean,
+                                             DoneListener listener, boolean opened, boolean cancelable) {
+        DialogOpenClockRedBinding binding = DialogOpenClockRedBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), cancelable);
+        binding.tvAmount.setText(MoneyFormatUtils.format(bean.getCash()));
+        binding.rlWithInfo.setVisibility(opened ? View.VISIBLE : View.GONE);
+        binding.ivOpen.setVisibility(opened ? View.GONE : View.VISIBLE);
+        binding.ivOpen.setOnClickListener(v -> {
+            binding.ivOpen.setVisibility(View.GONE);
+            binding.rlWithInfo.setVisibility(View.VISIBLE);
+        });
+        Calendar midnight = Calendar.getInstance();
+        midnight.add(Calendar.DAY_OF_YEAR, 1);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        long untilNext = midnight.getTimeInMillis() - System.currentTimeMillis();
+        binding.tvLast.setText(TimeFormatUtils.format(untilNext / 1000));
+        CountDownTimer countdown = new CountDownTimer(untilNext, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                if (!dialog.isShowing()) {
+                    cancel();
+                    return;
+                }
+                binding.tvLast.setText(TimeFormatUtils.format(millisUntilFinished / 1000));
+            }
+
+            @Override
+            public void onFinish() {
+                binding.tvLast.setText(TimeFormatUtils.format(0));
+            }
+        };
+        binding.tvContinue.setOnClickListener(v -> {
+            countdown.cancel();
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onDone();
+            }
+        });
+        dialog.show();
+        countdown.start();
+        return dialog;
+    }
+
+    /**
+     * Offers the background (people) just unlocked, with its avatar and name from the game
+     * config: the check calls onConfirmed(true), the cancel onConfirmed(false).
+     */
+    public static Dialog showCheckPeopleDialog(Context context, String bgUnlockId, BooleanListener listener) {
+        DialogCheckPeopleBinding binding = DialogCheckPeopleBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), false);
+        GameConfigEntity.DataBean.BgImgCfgBean bg = RemoteConfigManager.getBgImgCfgById(bgUnlockId);
+        ImageLoader.load(binding.ivAvatar, bg.getHead());
+        binding.tvTip.setText(bg.getName() != null
+                ? "解锁新形象「" + bg.getName() + "」，是否立即使用？"
+                : "解锁新形象，是否立即使用？");
+        binding.ivCheck.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onConfirmed(true);
+        });
+        binding.ivCancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onConfirmed(false);
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The backgrounds (people) to choose from; choosing an unlocked one closes the dialog and
+     * reports its id.
+     */
+    public static Dialog showPeopleListDialog(Context context, List<PeopleInfoEntity.DataBean.BgListBean> list,
+                                              StringCallback callback) {
+        DialogPeopleInfoBinding binding = DialogPeopleInfoBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), true);
+        binding.tvTitle.setText("选择形象");
+        showList(binding.rlvList, new PeopleInfoAdapter(list, bean -> {
+            dialog.dismiss();
+            callback.onBgIdSelected(bean.getBg_id());
+        }));
+        binding.ivClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * The leaderboard of the given type, asked of the server (game/rank_list, business_data
+     * {"type": type}) and shown when it answers; nothing shows when it does not.
+     */
+    public static void showRankDialog(Context context, int type) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        String json = new Gson().toJson(params);
+        if (RemoteConfigManager.encrypted) {
+            json = AesUtils.encrypt(json);
+        }
+        RetrofitHttpManager.post("http://api.example/game/rank_list")
+                .params("business_data", json)
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        super.onSuccess(s);
+                        RankListEntity entity;
+                        try {
+                            if (new JSONObject(s).optInt("code") != 1) {
+                                return;
+                            }
+                            entity = GsonUtils.getGson().fromJson(s, RankListEntity.class);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        if (entity == null || entity.getData() == null || entity.getData().getRank_list() == null
+                                || (context instanceof Activity && ((Activity) context).isFinishing())) {
+                            return;
+                        }
+                        View root = LayoutInflater.from(context).inflate(R.layout.dialog_rank, null);
+                        Dialog dialog = newDialog(context, root, true);
+                        showList(root.findViewById(R.id.rlv_rank), new RankAdapter(entity.getData().getRank_list()));
+                        root.findViewById(R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
+                        dialog.show();
+                    }
+                });
+    }
+
+    /**
+     * The song styles; picking one closes the dialog and reports its index (0 to 2). The close
+     * button reports nothing.
+     */
+    public static Dialog createSelectSongDialog(Context context, IndexListener listener) {
+        DialogSelectSongBinding binding = DialogSelectSongBinding.inflate(LayoutInflater.from(context));
+        Dialog dialog = newDialog(context, binding.getRoot(), true);
+        ImageView[] styles = {binding.ivOne, binding.ivTwo, binding.ivThree};
+        for (int i = 0; i < styles.length; i++) {
+            final int index = i;
+            styles[i].setOnClickListener(v -> {
+                dialog.dismiss();
+                listener.onSelected(index);
+            });
+        }
+        binding.ivClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Settings: the player's level with its progress (value of limit, and schedule as a percent)
+     * and the barrage switch, kept in key_barrage_status: switching it on calls onAccept, off
+     * onCancel.
+     */
+    public static Dialog showSettingDialog(Context context, int level, double schedule, int value, int limit,
+                                           AcceptListener listener) {
+        View root = LayoutInflater.from(context).inflate(R.layout.dialog_setting, null);
+        Dialog dialog = newDialog(context, root, true);
+        ((TextView) root.findViewById(R.id.tv_level)).setText("等级 Lv" + level);
+        ProgressBar progress = root.findViewById(R.id.progress_level);
+        progress.setMax(limit);
+        progress.setProgress(value);
+        ((TextView) root.findViewById(R.id.tv_progress)).setText(value + "/" + limit);
+        ((TextView) root.findViewById(R.id.tv_schedule)).setText(MoneyFormatUtils.format(schedule) + "%");
+        Switch barrage = root.findViewById(R.id.switch_barrage);
+        barrage.setChecked(SpUtils.getBoolean("key_barrage_status", true));
+        barrage.setOnCheckedChangeListener((button, checked) -> {
+            SpUtils.putBoolean("key_barrage_status", checked);
+            if (checked) {
+                listener.onAccept();
+            } else {
+                listener.onCancel();
+            }
+        });
+        root.findViewById(R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Offers a faster withdrawal for watching an ad: the confirm button closes the dialog and
+     * calls onDone; cancel just closes it.
+     */
+    public static Dialog showSpeedRewardDialog(Context context, DoneListener listener) {
+        return confirmDialog(context, "极速提现", "看一段视频，提现加速到账", "取消", "看视频加速", true,
+                null, listener::onDone);
+    }
+
+    /**
+     * Asks before an ad: confirm calls onConfirm, cancel onCancel; both close the dialog.
+     */
+    public static Dialog createAdConfirmDialog(Context context, AdConfirmListener listener) {
+        return confirmDialog(context, "看视频领奖励", "看完一段视频即可领取奖励", "不看了", "看视频", false,
+                listener::onCancel, listener::onConfirm);
+    }
+
+    /**
+     * A two-button dialog on dialog_confirm; each button closes it and then runs its action
+     * (null: none).
+     */
+    private static Dialog confirmDialog(Context context, String title, String tip, String cancelText,
+                                        String confirmText, boolean cancelable,
+                                        Runnable onCancel, Runnable onConfirm) {
+        View root = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
+        Dialog dialog = newDialog(context, root, cancelable);
+        ((TextView) root.findViewById(R.id.tv_title)).setText(title);
+        ((TextView) root.findViewById(R.id.tv_tip)).setText(tip);
+        TextView cancel = root.findViewById(R.id.tv_cancel);
+        cancel.setText(cancelText);
+        cancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (onCancel != null) {
+                onCancel.run();
+            }
+        });
+        TextView confirm = root.findViewById(R.id.tv_confirm);
+        confirm.setText(confirmText);
+        confirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            onConfirm.run();
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    private static Dialog newDialog(Context context, View root, boolean cancelable) {
+        Dialog dialog = new Dialog(context, R.style.BaseDialog);
+        dialog.setContentView(root);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    private static void showList(RecyclerView list, RecyclerView.Adapter<?> adapter) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+    }
+
+    public interface ConfirmCallback {
+        /**
+         * The positive choice (start the PK).
+         */
+        void onCancel2();
+
+        /**
+         * The negative choice (go on with the game).
+         */
+        void onCancel();
+    }
+
+    public interface IndexToggleCallback {
+        /**
+         * The ad button was tapped; forceVideo is the dialog's forceVideo argument.
+         */
+        void onToggled(boolean forceVideo);
+
+        /**
+         * The dialog closed with a choice: 1 claims the reward, 0 gives it up.
+         */
+        void onIndexChanged(int index);
+    }
+
+    public interface BooleanListener {
+        void onConfirmed(boolean check);
+    }
+
+    public interface AdConfirmListener {
+        void onCancel();
+
+        void onConfirm();
+    }
+
+    public interface AcceptListener {
+        void onAccept();
+
+        void onCancel();
+    }
+
+    public interface IndexListener {
+        void onSelected(int index);
+    }
+
+    public interface DoneListener {
+        void onDone();
+    }
+
+    public interface StringCallback {
+        void onBgIdSelected(String choiceBgId);
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalnora.pack.utils;
+
+import android.content.Context;
+
+/**
+ * Density conversions for layout code.
+ */
+public class DensityUtils {
+
+    /**
+     * dp to whole pixels on the context's display, rounded to the nearest pixel.
+     */
+    public static int toPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
