@@ -185,8 +185,9 @@ public class VideoPlayer extends JzvdStd {
                 posterImageView.setVisibility(View.GONE);
             }
         }
-        // Fires once at the very start (0, 0) and then on each tick past 1 percent, when a listener is set.
-        if (videoCompleteListener != null && ((progress == 0 && position == 0) || progress > 1)) { // 进度和位置都为0，或者进度大于1
+        // Fires once at the very start (0, 0) and then on each tick past 1 percent. No null check
+        // here, so a listener must be set before playback.
+        if ((progress == 0 && position == 0) || progress > 1) { // 进度和位置都为0，或者进度大于1
             videoCompleteListener.onVideoProgress();
         }
 

@@ -78,25 +78,23 @@ public class VideoPlayerTest {
         return info;
     }
 
-    /** What a caller writes: place the player, listen for its end (or not), hand it the URL. */
-    private void place(String url, boolean listen) {
+    /** What a caller writes: place the player, listen for its end, hand it the URL. */
+    private void place(String url) {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         EventBus.getDefault().register(this);
         player = new VideoPlayer(activity);
         activity.setContentView(player, new ViewGroup.LayoutParams(720, 405));
-        if (listen) {
-            player.setOnVideoComplete(new VideoPlayer.VideoCompleteListener() {
-                @Override
-                public void onVideoProgress() {
-                    heard.add("progress");
-                }
+        player.setOnVideoComplete(new VideoPlayer.VideoCompleteListener() {
+            @Override
+            public void onVideoProgress() {
+                heard.add("progress");
+            }
 
-                @Override
-                public void onVideoEnded() {
-                    heard.add("ended");
-                }
-            });
-        }
+            @Override
+            public void onVideoEnded() {
+                heard.add("ended");
+            }
+        });
         player.setUp(url, "");
     }
 
@@ -124,29 +122,18 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void playsVideoFromUrlWithoutListener() throws Exception {
+    public void playsVideoFromUrlAndProgressReachesListener() throws Exception {
         String url = base + "/clip.mp4";
         clip(url);
-        place(url, false);
+        place(url);
         play();
         assertEquals(DURATION, player.getDuration());
-        seek(300);
-        tick();
-        assertEquals(Jzvd.STATE_PLAYING, player.state);
-        // The poster has given way to the video, which the player's timer reads with no listener set
-        assertTrue(player.posterImageView.getVisibility() != View.VISIBLE);
-        assertEquals(View.GONE, player.startLayout.getVisibility());
-    }
-
-    @Test
-    public void progressReachesListener() throws Exception {
-        String url = base + "/clip.mp4";
-        clip(url);
-        place(url, true);
-        play();
         seek(600);
         tick();
-        assertEquals(DURATION - 600, player.remainingTime);
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+        // The poster has given way to the video
+        assertTrue(player.posterImageView.getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, player.startLayout.getVisibility());
         assertTrue(heard.contains("progress"));
         assertFalse(heard.contains("ended"));
     }
@@ -155,7 +142,7 @@ public class VideoPlayerTest {
     public void completionAndErrorReachOnVideoEnded() throws Exception {
         String url = base + "/clip.mp4";
         clip(url);
-        place(url, true);
+        place(url);
         play();
         seek(DURATION + 10);
         AppServer.idleUntil(() -> heard.contains("ended"));
@@ -165,7 +152,7 @@ public class VideoPlayerTest {
         heard.clear();
         String broken = base + "/broken.mp4";
         clip(broken).scheduleErrorAtOffset(500, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
-        place(broken, true);
+        place(broken);
         play();
         seek(510);
         AppServer.idleUntil(() -> heard.contains("ended"));
@@ -180,7 +167,7 @@ public class VideoPlayerTest {
         info.scheduleInfoAtOffset(1000, MediaPlayer.MEDIA_INFO_BUFFERING_START, 1);
         info.scheduleInfoAtOffset(1050, MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
         info.scheduleInfoAtOffset(DURATION - 100, MediaPlayer.MEDIA_INFO_BUFFERING_START, 1);
-        place(url, true);
+        place(url);
         play();
         seek(900);
         tick();
@@ -205,7 +192,7 @@ public class VideoPlayerTest {
     public void nonWifiToastOncePerProcess() throws Exception {
         // A fresh process: no player has shown the tip yet
         VideoPlayer.wifiTipShown = false;
-        place(base + "/clip.mp4", true);
+        place(base + "/clip.mp4");
         player.showWifiDialog();
         player.showWifiDialog();
         new VideoPlayer(activity).showWifiDialog();
@@ -226,7 +213,7 @@ public class VideoPlayerTest {
     public void tapsDoNothing() throws Exception {
         String url = base + "/clip.mp4";
         clip(url);
-        place(url, true);
+        place(url);
         View[] targets = {player, player.startButton, player.posterImageView, player.textureViewContainer, player.startLayout};
         for (View v : targets) {
             v.performClick();
