@@ -14,13 +14,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Base64;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -30,6 +34,40 @@ import javax.crypto.spec.SecretKeySpec;
  * arrives as plain JSON or AES-encrypted the way the app's AesUtils makes it.
  */
 public class StubServer {
+    // ---- The one player. Tests and runs set these before the app asks; replies are computed from them. ----
+    public String nickname = "答题达人";
+    public String avatarUrl = "";
+    /** The fund (wx) balance in yuan. */
+    public double fund = 0.18;
+    /** The cash (red) balance in yuan. */
+    public double cash = 6.6;
+    /** The game level reached. */
+    public int level = 1;
+    /** "s1": a withdrawal first asks for the WeChat login. */
+    public String wxStatus = "s0";
+    public String redStatus = "s0";
+    /** "s1" words a tier's lock as levels to play ("闯关n次"), other modes as a level ("n关"). */
+    public String gameMode = "s2";
+    /** The user info's other "s1"/"s0" switches, by their key (start_style, top_game_flag, ...). */
+    public final JsonObject flags = new JsonObject();
+    /** The fund withdrawal on offer: its amount, and how many were made before. */
+    public double fundExtractAmount = 0.3;
+    public int fundExtracts;
+    /** true: a fund withdrawal is paid at once; false: it becomes an order that waits. */
+    public boolean canCashExtract = true;
+    /** The waiting fund withdrawal order (null: none), when it was placed and its amount. */
+    public String orderId;
+    public String orderTime;
+    public double orderAmount;
+    /** The waiting order also waits for the account verification, at this step. */
+    public boolean orderNeedsVerify;
+    public String verifyProcess = "1/2";
+    /** Cash withdrawal tiers: extract_rate (a fraction) and need_level (the level that unlocks it). */
+    public final JsonArray cashTiers = new JsonArray();
+    /** Withdrawal records as the red page lists them (RedPageEntity's ReviewExtract / BlockExtract). */
+    public final JsonArray reviewExtracts = new JsonArray();
+    public final JsonArray blockExtracts = new JsonArray();
+
     /** The app's AesUtils key. */
     private static final String AES_KEY = "dalnora.pack.key";
 
@@ -44,6 +82,10 @@ public class StubServer {
     private boolean activated;
 
     public StubServer(int port) throws IOException {
+        cashTiers.add(tier(0.1, 1));
+        cashTiers.add(tier(0.3, 3));
+        cashTiers.add(tier(0.6, 8));
+        cashTiers.add(tier(1.0, 15));
         config.addProperty("is_encrypt", true);
         config.addProperty("is_reviewer", 0);
         config.addProperty("peaking_city", false);
@@ -65,6 +107,140 @@ public class StubServer {
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+    }
+
+    private static JsonObject tier(double rate, int needLevel) {
+        JsonObject tier = new JsonObject();
+        tier.addProperty("extract_rate", rate);
+        tier.addProperty("need_level", needLevel);
+        return tier;
+    }
+
+    private static double round2(double yuan) {
+        return Math.round(yuan * 100) / 100.0;
+    }
+
+    private static String yuan(double yuan) {
+        return new BigDecimal(String.valueOf(round2(yuan))).stripTrailingZeros().toPlainString();
+    }
+
+    /** The fund withdrawal's status: 1 not reachable, 2 reachable, 3 an order waits, 4 it waits for verification. */
+    public int fundExtractStatus() {
+        if (orderId != null) {
+            return orderNeedsVerify ? 4 : 3;
+        }
+        return fund >= fundExtractAmount ? 2 : 1;
+    }
+
+    /** The highest rate of the tiers the player has unlocked; 0 when none is. */
+    private double bestCashRate() {
+        double best = 0;
+        for (JsonElement tier : cashTiers) {
+            JsonObject t = tier.getAsJsonObject();
+            if (level >= t.get("need_level").getAsInt()) {
+                best = Math.max(best, t.get("extract_rate").getAsDouble());
+            }
+        }
+        return best;
+    }
+
+    /**
+     * bubble_info as the replies carry it, from the player's state: extract (the title bar's pop
+     * messages, one for the fund and one for the cash) and fund_extract_v3 (the fund withdrawal).
+     */
+    public JsonObject bubbleInfo() {
+        int status = fundExtractStatus();
+        JsonObject fe = new JsonObject();
+        fe.addProperty("id", "fe" + (fundExtracts + 1));
+        fe.addProperty("status", status);
+        fe.addProperty("can_cash_extract", canCashExtract);
+        String fundPop;
+        if (status == 1) {
+            fe.addProperty("amount", fundExtractAmount);
+            fe.addProperty("play_toast", "再赚<font color='#FF3B30'>" + yuan(fundExtractAmount - fund) + "元</font><br>即可提现到微信");
+            fundPop = "再赚<font color='#FF3B30'>" + yuan(fundExtractAmount - fund) + "元</font>可提现";
+        } else if (status == 2) {
+            fe.addProperty("amount", fundExtractAmount);
+            fundPop = "<font color='#FF3B30'>" + yuan(fundExtractAmount) + "元</font>可提现到微信";
+        } else {
+            fe.addProperty("amount", orderAmount);
+            JsonObject waiting = new JsonObject();
+            waiting.addProperty("play_extract_time", orderTime);
+            waiting.addProperty("order_id", orderId);
+            waiting.addProperty("waiting_info", status == 3 ? "审核中，预计24小时内到账" : "待账号验证");
+            waiting.addProperty("dec", status == 3
+                    ? "提现<font color='#FF3B30'>" + yuan(orderAmount) + "元</font>已提交，请耐心等待"
+                    : "为保障资金安全，完成账号验证后<font color='#FF3B30'>" + yuan(orderAmount) + "元</font>到账");
+            waiting.addProperty("process", verifyProcess);
+            fe.add("waiting_window_info", waiting);
+            fundPop = status == 3 ? "提现审核中" : "提现待账号验证";
+        }
+        JsonArray extract = new JsonArray();
+        extract.add(pop("fund", fundPop));
+        extract.add(pop("cash", "红包可提<font color='#FF3B30'>" + yuan(cash * bestCashRate()) + "元</font>"));
+        JsonObject bubble = new JsonObject();
+        bubble.add("extract", extract);
+        bubble.add("fund_extract_v3", fe);
+        return bubble;
+    }
+
+    private static JsonObject pop(String type, String dec) {
+        JsonObject pop = new JsonObject();
+        pop.addProperty("dec", dec);
+        pop.addProperty("dec_type", type);
+        return pop;
+    }
+
+    /** /user/info: the account (InfoEntery.DataBean). */
+    private JsonObject userInfo() {
+        JsonObject data = flags.deepCopy();
+        data.addProperty("nickname", nickname);
+        data.addProperty("avatar_url", avatarUrl);
+        data.addProperty("fund", fund);
+        data.addProperty("cash", cash);
+        data.addProperty("wx_status", wxStatus);
+        data.addProperty("red_status", redStatus);
+        data.addProperty("game_mode", gameMode);
+        data.add("bubble_info", bubbleInfo());
+        return data;
+    }
+
+    /** /behaviors/play_fund_extract_v3: withdraws the fund on offer, paid at once or as a waiting order. */
+    private JsonObject playFundExtract(JsonObject body) {
+        String id = "fe" + (fundExtracts + 1);
+        if (fundExtractStatus() != 2 || !id.equals(body.get("extract_id").getAsString())) {
+            throw new IllegalStateException("no such withdrawal on offer: " + body.get("extract_id"));
+        }
+        fund = round2(fund - fundExtractAmount);
+        fundExtracts++;
+        if (!canCashExtract) {
+            orderId = "WX" + (100000 + fundExtracts);
+            orderTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+            orderAmount = fundExtractAmount;
+        }
+        JsonObject data = new JsonObject();
+        data.add("bubble_info", bubbleInfo());
+        return data;
+    }
+
+    /** /behaviors/red_page (RedPageEntity.DataBean): the tiers with their lock state at the player's level, and the records. */
+    private JsonObject redPage() {
+        JsonArray list = new JsonArray();
+        for (JsonElement tier : cashTiers) {
+            JsonObject t = tier.getAsJsonObject();
+            int mark = Math.max(0, t.get("need_level").getAsInt() - level);
+            JsonObject item = new JsonObject();
+            item.addProperty("extract_rate", t.get("extract_rate").getAsDouble());
+            item.addProperty("mark", mark);
+            item.addProperty("status", mark == 0 ? 2 : 1);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("extract_list", list);
+        data.add("review_extract_list", reviewExtracts.deepCopy());
+        data.add("block_extract_list", blockExtracts.deepCopy());
+        data.addProperty("notice", "当前第" + level + "关，闯关解锁更高提现比例<br>提现到账微信零钱");
+        return data;
     }
 
     private static JsonObject background(String id, String name, String level) {
@@ -133,6 +309,12 @@ public class StubServer {
             case "/report_privacy_policy":
                 privacyUrls.add(body.get("url").getAsString());
                 return new JsonObject();
+            case "/user/info":
+                return userInfo();
+            case "/behaviors/play_fund_extract_v3":
+                return playFundExtract(body);
+            case "/behaviors/red_page":
+                return redPage();
             default:
                 return null;
         }

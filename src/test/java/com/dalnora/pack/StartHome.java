@@ -1,12 +1,16 @@
 package com.dalnora.pack;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnora.pack.config.RemoteConfigManager;
+import com.dalnora.pack.user.UserInfoManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The app's start: HomeActivity under Robolectric against the stand-in server. Prints the texts
@@ -35,6 +40,9 @@ public class StartHome {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // The game config has arrived once its backgrounds are known
         AppServer.idleUntil(() -> RemoteConfigManager.getBgImgCfgById("1").getBg_id() != null);
+        // The account has arrived once the title bar has its pop messages; then let their pop-in end
+        AppServer.idleUntil(() -> UserInfoManager.getInstance().getTitlePopList() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         File dir = new File("target/screens");

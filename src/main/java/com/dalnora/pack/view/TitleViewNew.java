@@ -28,7 +28,7 @@ import com.dalnora.pack.databinding.TitleViewNewBinding;
 import com.dalnora.pack.dialog.DialogFactory;
 import com.dalnora.pack.fragment.video.entity.FundExtractV3Entity;
 import com.dalnora.pack.fragment.video.entity.TitlePopEntity;
-import com.dalnora.pack.manager.UserInfoManager;
+import com.dalnora.pack.user.UserInfoManager;
 import com.dalnora.pack.utils.AmountFormatter;
 import com.dalnora.pack.utils.ViewUtils;
 import com.google.gson.Gson;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.RedWithItemBinding;
 import com.dalnora.pack.fragment.withdraw.entry.RedPageEntity;
-import com.dalnora.pack.manager.UserInfoManager;
+import com.dalnora.pack.user.UserInfoManager;
 import com.dalnora.pack.utils.AmountFormatter;
 import com.dalnora.pack.utils.ViewUtils;
 
@@ -57,7 +57,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
 
         // The balance is read from UserInfoManager on every bind, so a balance change appears only
         // after the rows are rebound.
-        double cash_balance = UserInfoManager.getInstance().getCashBalance();
+        double cash_balance = UserInfoManager.getInstance().getRedBalance();
         holder.binding.tvCash.setText(AmountFormatter.format(cash_balance, extractBean.getExtract_rate()));
         // A mark of 0 means unlocked; any other value is shown as the count still needed, worded
         // one way for game mode "s1" and another for every other mode.
@@ -104,7 +104,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
             holder.binding.tvWith.setTextColor(Color.parseColor("#D1D1D1"));
         }
 
-        ViewUtils.setClickEffect(holder.binding.rlWith);
+        ViewUtils.applyPressEffect(holder.binding.rlWith);
         holder.binding.rlWith.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
