@@ -25,12 +25,12 @@ import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.DialogLotteryBinding;
 import com.dalnora.pack.databinding.DialogZpRewardBinding;
-import com.dalnora.pack.event.EventTracker;
+import com.dalnora.pack.track.EventTracker;
 import com.dalnora.pack.fragment.video.entity.DrawInfoEntity;
 import com.dalnora.pack.fragment.video.entity.DrawLuckyEntity;
 import com.dalnora.pack.sound.EndSoundPlayer;
 import com.dalnora.pack.sound.MidSoundPlayer;
-import com.dalnora.pack.sound.SoundManager;
+import com.dalnora.pack.sound.SoundPlayer;
 import com.dalnora.pack.sound.StartSoundPlayer;
 import com.dalnora.pack.user.UserInfoManager;
 import com.dalnora.pack.utils.AmountFormatter;
@@ -64,7 +64,7 @@ public class LuckyDrawDialog {
      */
     public static Dialog showLuckyDrawDialog(Context context, DrawInfoEntity.DataBean data, OnLuckyResultListener listener) {
         EventTracker.track("u_show_lucky_draw", null);
-        SoundManager.getInstance().play(context, R.raw.come_draw);
+        SoundPlayer.getInstance().play(context, R.raw.come_draw);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogLotteryBinding binding = DialogLotteryBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -146,7 +146,7 @@ public class LuckyDrawDialog {
             }
         });
         updateBottomButton(data.getCurrent_turntable_count(), data.getButton_dec(), binding);
-        ViewUtils.applyTouchEffect(binding.bottomLl);
+        ViewUtils.applyPressEffect(binding.bottomLl);
         binding.bottomLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public class LuckyDrawDialog {
                 }
             }
         });
-        ViewUtils.applyTouchEffect(binding.lotteryOffIv);
+        ViewUtils.applyPressEffect(binding.lotteryOffIv);
         binding.lotteryOffIv.setOnClickListener(v -> {
             dialog.dismiss();
         });
@@ -376,7 +376,7 @@ public class LuckyDrawDialog {
 
     public static BaseDialog showRewardDialog(Context context, String text) {
         EventTracker.track("u_show_lucky_draw_with", null);
-        SoundManager.getInstance().play(context, R.raw.dialog_wxktx);
+        SoundPlayer.getInstance().play(context, R.raw.dialog_wxktx);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogZpRewardBinding binding = DialogZpRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -393,7 +393,7 @@ public class LuckyDrawDialog {
         dialog.show();
         // text is parsed as HTML markup.
         binding.tvTwo.setText(Html.fromHtml(text));
-        binding.tvAmount.setText(AmountFormatter.format(UserInfoManager.getInstance().getBalance()));
+        binding.tvAmount.setText(AmountFormatter.format(UserInfoManager.getInstance().getWxBalance()));
         binding.lottieOne.setImageAssetsFolder("images_with_end");
         binding.lottieOne.setAnimation("data_with_end.json");
         binding.lottieOne.setSpeed(0.5f);
@@ -412,11 +412,11 @@ public class LuckyDrawDialog {
         binding.lottieOne.postDelayed(() -> {
             applyButtonEffect(binding);
         }, 1600);
-        ViewUtils.applyTouchEffect(binding.btnWith);
+        ViewUtils.applyPressEffect(binding.btnWith);
         binding.btnWith.setOnClickListener(v -> {
             onWithdrawClicked(dialog, v);
         });
-        ViewUtils.applyTouchEffect(binding.zpOffIv);
+        ViewUtils.applyPressEffect(binding.zpOffIv);
         binding.zpOffIv.setOnClickListener(v -> {
             onRewardCloseClicked(dialog, v);
         });
@@ -450,7 +450,7 @@ public class LuckyDrawDialog {
     }
 
     private static void applyButtonEffect(DialogZpRewardBinding binding) {
-        ViewAnimUtils.playPulse(binding.btnWith);
+        ViewAnimUtils.startPulse(binding.btnWith);
     }
 
     private static void onWithdrawClicked(BaseDialog dialog, View v) {
