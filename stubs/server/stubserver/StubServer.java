@@ -20,11 +20,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -67,6 +69,103 @@ public class StubServer {
     /** Withdrawal records as the red page lists them (RedPageEntity's ReviewExtract / BlockExtract). */
     public final JsonArray reviewExtracts = new JsonArray();
     public final JsonArray blockExtracts = new JsonArray();
+
+    // ---- Lucky wheel (issue 8): /game/turntable_info and /game/play_turntable ----
+    /**
+     * The wheel's 8 cells, ids 1..8 in this order: what each pays ("cash" to the red balance,
+     * "fund" to the wx balance, "extract" straight out to WeChat) and how much, in yuan.
+     */
+    public final String[] turntableKinds = {"cash", "fund", "cash", "fund", "cash", "fund", "cash", "extract"};
+    public final double[] turntableAmounts = {0.5, 0.3, 1, 0.5, 2, 1, 5, 0.3};
+    /** Cells drawn today (status 2): a draw lands on one of the others. */
+    public final boolean[] turntableDrawn = new boolean[8];
+    /** Draws a day, and the draws made on turntableDay (yyyy-MM-dd); a new day starts afresh. */
+    public int turntableDrawsPerDay = 3;
+    public int turntableDraws;
+    public String turntableDay = today();
+    /** Yuan the "extract" cells paid out to WeChat. */
+    public double turntableExtracted;
+    private final Random turntableRandom = new Random();
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    private int turntableDrawsLeft() {
+        String today = today();
+        if (!today.equals(turntableDay)) {
+            turntableDay = today;
+            turntableDraws = 0;
+            Arrays.fill(turntableDrawn, false);
+        }
+        return Math.max(0, turntableDrawsPerDay - turntableDraws);
+    }
+
+    /** bubble_info.turntable: flag s1 with the draws left as pop text while any is left, else s0. */
+    public JsonObject turntableBubble() {
+        int left = turntableDrawsLeft();
+        JsonObject turntable = new JsonObject();
+        turntable.addProperty("flag", left > 0 ? "s1" : "s0");
+        turntable.addProperty("pop_text", left > 0 ? "今日还可抽奖<font color='#FF3B30'>" + left + "</font>次" : "");
+        return turntable;
+    }
+
+    /** /game/turntable_info (DrawInfoEntity.DataBean): the cells, the draws left today and the no-draws hint. */
+    private JsonObject turntableInfo() {
+        int left = turntableDrawsLeft();
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < turntableAmounts.length; i++) {
+            JsonObject cell = new JsonObject();
+            cell.addProperty("id", i + 1);
+            cell.addProperty("reward_count", turntableAmounts[i]);
+            cell.addProperty("status", turntableDrawn[i] ? 2 : 1);
+            list.add(cell);
+        }
+        JsonObject data = new JsonObject();
+        data.add("turntable_list", list);
+        data.addProperty("current_turntable_count", left);
+        data.addProperty("button_dec", "今日" + turntableDrawsPerDay + "次抽奖已用完，明日再来吧");
+        return data;
+    }
+
+    /** /game/play_turntable (DrawLuckyEntity.DataBean): draws one open cell, pays it and counts the draw. */
+    private JsonObject playTurntable() {
+        if (turntableDrawsLeft() == 0) {
+            throw new IllegalStateException("no draws left today");
+        }
+        List<Integer> open = new ArrayList<>();
+        for (int i = 0; i < turntableDrawn.length; i++) {
+            if (!turntableDrawn[i]) {
+                open.add(i);
+            }
+        }
+        if (open.isEmpty()) {
+            throw new IllegalStateException("every cell is drawn");
+        }
+        int cell = open.get(turntableRandom.nextInt(open.size()));
+        turntableDrawn[cell] = true;
+        turntableDraws++;
+        double amount = turntableAmounts[cell];
+        String kind = turntableKinds[cell];
+        JsonObject data = new JsonObject();
+        data.addProperty("turntable_id", cell + 1);
+        data.addProperty("reward_type", kind);
+        if (kind.equals("cash")) {
+            cash = round2(cash + amount);
+            data.addProperty("cash", amount);
+        } else if (kind.equals("fund")) {
+            fund = round2(fund + amount);
+            data.addProperty("fund", amount);
+        } else {
+            turntableExtracted = round2(turntableExtracted + amount);
+            data.addProperty("extract_dec", "<font color='#FF3B30'>" + yuan(amount) + "元</font>已提现到微信零钱");
+        }
+        JsonObject bubble = bubbleInfo();
+        bubble.add("turntable", turntableBubble());
+        data.add("bubble_info", bubble);
+        return data;
+    }
+    // ---- end of lucky wheel ----
 
     /** The app's AesUtils key. */
     private static final String AES_KEY = "dalnora.pack.key";
@@ -315,6 +414,10 @@ public class StubServer {
                 return playFundExtract(body);
             case "/behaviors/red_page":
                 return redPage();
+            case "/game/turntable_info":
+                return turntableInfo();
+            case "/game/play_turntable":
+                return playTurntable();
             default:
                 return null;
         }
