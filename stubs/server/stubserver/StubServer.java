@@ -68,6 +68,61 @@ public class StubServer {
     public final JsonArray reviewExtracts = new JsonArray();
     public final JsonArray blockExtracts = new JsonArray();
 
+    // ---- The player's game on the answer pages (Game.java answers /game/...; level is above). ----
+    /** Points of the current level; a right answer adds one, and reaching finishScore finishes the level. */
+    public int score;
+    /** The points every level needs. */
+    public int finishScore = 5;
+    /** Index in questions.json (wrapping) of the question get_question hands out; answering it moves on. */
+    public int questionIndex;
+    /** The fund a right answer earns, credited at once. */
+    public double questionReward = 0.03;
+    /** A right answer that brings the score to this (short of the finish) wins the lucky reward; 0: never. */
+    public int luckyScore = 3;
+    public double luckyFund = 0.1;
+    public double luckyCash = 0.5;
+    /** The level-finish reward, and the fund an ad adds to it. */
+    public double finishFund = 0.2;
+    public double finishCash = 1.0;
+    public double finishAdFund = 0.2;
+    /** A lucky / level-finish reward was won and is not claimed yet (get_reward or its ad claims it). */
+    public boolean luckyPending;
+    public boolean finishPending;
+    /** true: questions mark the right answer and a right answer must be followed by an ad (force_video). */
+    public boolean forceVideo;
+    /** guide_status, as guide_update last set it. */
+    public int guideStatus;
+    /** Speed withdrawals left today; each speed_extract ad takes one and pays a waiting fund order at once. */
+    public int speedExtractCount = 3;
+    /** PK: status 0 idle, 1 running. Offered from level pvpFromLevel; won by passing pvpNeedLevels levels. */
+    public int pvpStatus;
+    public int pvpFromLevel = 4;
+    public int pvpNeedLevels = 3;
+    /** The running PK's length, and how long an offer stays open while idle. */
+    public int pvpSeconds = 1800;
+    public int pvpOfferSeconds = 3600;
+    /** When the PK started (its bots' progress counts from here) and at which level; when it or the offer ends. */
+    public long pvpStartMillis;
+    public int pvpStartLevel;
+    public long pvpEndMillis;
+    /** The cash each place of a PK earns (first place first). */
+    public final double[] pvpRankCash = {1.0, 0.5, 0.3, 0.2, 0.1};
+    /** Daily clock-in: open from clockFromLevel, claimable after clockNeedRights right answers today. */
+    public int clockFromLevel = 2;
+    public int clockNeedRights = 3;
+    public int clockRights;
+    /** Today's clock-in is done (its red packet credited to the cash). */
+    public boolean clockedIn;
+    /** Today's day of the clock-in run; the list shows the two days before it and four after. */
+    public int clockDay = 3;
+    /** The chosen background (a bg_id of gameConfig's bg_img_cfg). */
+    public String bgId = "1";
+    /** The song style, 0 to 2. */
+    public int contentType;
+    public boolean autoSubmit;
+    /** The ad_type of every show_ad, in order. */
+    public final List<String> shownAds = Collections.synchronizedList(new ArrayList<String>());
+
     /** The app's AesUtils key. */
     private static final String AES_KEY = "dalnora.pack.key";
 
@@ -79,6 +134,7 @@ public class StubServer {
     public final List<String> privacyUrls = Collections.synchronizedList(new ArrayList<String>());
 
     private final HttpServer http;
+    private final Game game;
     private boolean activated;
 
     public StubServer(int port) throws IOException {
@@ -107,6 +163,7 @@ public class StubServer {
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        game = new Game(this);
     }
 
     private static JsonObject tier(double rate, int needLevel) {
@@ -116,11 +173,11 @@ public class StubServer {
         return tier;
     }
 
-    private static double round2(double yuan) {
+    static double round2(double yuan) {
         return Math.round(yuan * 100) / 100.0;
     }
 
-    private static String yuan(double yuan) {
+    static String yuan(double yuan) {
         return new BigDecimal(String.valueOf(round2(yuan))).stripTrailingZeros().toPlainString();
     }
 
@@ -133,7 +190,7 @@ public class StubServer {
     }
 
     /** The highest rate of the tiers the player has unlocked; 0 when none is. */
-    private double bestCashRate() {
+    double bestCashRate() {
         double best = 0;
         for (JsonElement tier : cashTiers) {
             JsonObject t = tier.getAsJsonObject();
@@ -146,7 +203,8 @@ public class StubServer {
 
     /**
      * bubble_info as the replies carry it, from the player's state: extract (the title bar's pop
-     * messages, one for the fund and one for the cash) and fund_extract_v3 (the fund withdrawal).
+     * messages, one for the fund and one for the cash), fund_extract_v3 (the fund withdrawal), and
+     * the game's pvp (the PK entry), daily_clock and target_progress_list (the level-progress header).
      */
     public JsonObject bubbleInfo() {
         int status = fundExtractStatus();
@@ -181,6 +239,9 @@ public class StubServer {
         JsonObject bubble = new JsonObject();
         bubble.add("extract", extract);
         bubble.add("fund_extract_v3", fe);
+        bubble.add("pvp", game.pvp());
+        bubble.add("daily_clock", game.dailyClock());
+        bubble.add("target_progress_list", game.targetProgressList());
         return bubble;
     }
 
@@ -202,6 +263,7 @@ public class StubServer {
         data.addProperty("red_status", redStatus);
         data.addProperty("game_mode", gameMode);
         data.add("bubble_info", bubbleInfo());
+        game.addUserInfo(data);
         return data;
     }
 
@@ -267,6 +329,10 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/media/")) {
+            game.serveMedia(exchange);
+            return;
+        }
         String reply;
         int status = 200;
         try {
@@ -315,6 +381,23 @@ public class StubServer {
                 return playFundExtract(body);
             case "/behaviors/red_page":
                 return redPage();
+            case "/game/start_game":
+            case "/game/get_question":
+            case "/game/submit_game":
+            case "/game/get_reward":
+            case "/game/show_ad":
+            case "/game/ad_make":
+            case "/game/guide_update":
+            case "/game/rank_list":
+            case "/game/start_pvp":
+            case "/game/pvp_rank_info":
+            case "/game/pvp_clock_finish":
+            case "/game/clock_info":
+            case "/game/bg_info":
+            case "/game/choice_bg":
+            case "/game/change_content_type":
+            case "/game/change_auto_submit":
+                return game.answer(path, body);
             default:
                 return null;
         }

@@ -1,0 +1,699 @@
+// Stand-in for the game's backend, the part the answer pages talk to (StubServer routes /game/...
+// and /media/... here): levels, questions, answers, rewards, ads, PK, clock-in, backgrounds.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The /game/... endpoints, each computed from the player's fields on StubServer and the request,
+ * and the clips and pictures the replies' URLs point at (/media/NAME.wav: a short tone;
+ * /media/NAME.png: a small picture).
+ */
+class Game {
+    /** The questions file, relative to the project root (where the tests and the README's run start). */
+    private static final String QUESTIONS_FILE = "stubs/server/stubserver/questions.json";
+    /** Length of every clip /media/ serves. */
+    static final int CLIP_MILLIS = 2000;
+    private static final int CLIP_RATE = 8000;
+
+    /** The other players of a PK, and the seconds each takes per level. */
+    private static final String[] PK_NAMES = {"小明同学", "快乐星球", "音乐达人", "追风少年"};
+    private static final int[] PK_SECONDS_PER_LEVEL = {300, 420, 600, 900};
+    /** The other players of the leaderboard, and their levels. */
+    private static final String[] RANK_NAMES = {"歌神阿杰", "小美爱唱歌", "老王", "晴天", "林间小鹿", "大海", "阿福", "星星", "小雨"};
+    private static final int[] RANK_LEVELS = {86, 64, 51, 40, 33, 25, 18, 12, 6};
+
+    private final StubServer s;
+    private final List<JsonObject> questions = new ArrayList<>();
+    /** The last right answer's question and reward, which a "double" ad pays once more. */
+    private String doubleQuestionId;
+    private double doubleFund;
+    /** Seconds the player took to pass the running PK's levels; -1 while not yet. */
+    private int pvpDoneSeconds = -1;
+    /** A finished PK's result not handed to the app yet (pvp_clock_finish or user info hands it). */
+    private JsonObject pvpResult;
+
+    Game(StubServer server) {
+        s = server;
+        try {
+            String text = new String(Files.readAllBytes(new File(QUESTIONS_FILE).toPath()), StandardCharsets.UTF_8);
+            for (JsonElement q : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("questions")) {
+                questions.add(q.getAsJsonObject());
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException("cannot read " + QUESTIONS_FILE + " (run from the project root)", e);
+        }
+        // The backgrounds' pictures are served here too.
+        for (JsonElement bg : s.gameConfig.getAsJsonArray("bg_img_cfg")) {
+            JsonObject cfg = bg.getAsJsonObject();
+            String id = cfg.get("bg_id").getAsString();
+            cfg.addProperty("head", s.url() + "/media/head_bg" + id + ".png");
+            cfg.addProperty("bg", s.url() + "/media/bg" + id + ".png");
+        }
+    }
+
+    JsonObject answer(String path, JsonObject body) {
+        switch (path) {
+            case "/game/start_game":
+                return startGame();
+            case "/game/get_question":
+                return getQuestion(body);
+            case "/game/submit_game":
+                return submit(body);
+            case "/game/get_reward":
+                return getReward(body);
+            case "/game/show_ad": {
+                s.shownAds.add(text(body, "ad_type"));
+                JsonObject data = new JsonObject();
+                data.addProperty("show_video_count", s.shownAds.size());
+                return data;
+            }
+            case "/game/ad_make":
+                return adMake(body);
+            case "/game/guide_update": {
+                s.guideStatus = Integer.parseInt(text(body, "guide_step"));
+                JsonObject data = new JsonObject();
+                data.addProperty("guide_status", s.guideStatus);
+                return data;
+            }
+            case "/game/rank_list":
+                return rankList();
+            case "/game/start_pvp":
+                return startPvp();
+            case "/game/pvp_rank_info": {
+                JsonObject data = new JsonObject();
+                data.add("rank_info", pvpRows());
+                return data;
+            }
+            case "/game/pvp_clock_finish":
+                return pvpClockFinish();
+            case "/game/clock_info":
+                return clockInfo();
+            case "/game/bg_info":
+                return bgInfo();
+            case "/game/choice_bg":
+                return choiceBg(body);
+            case "/game/change_content_type": {
+                s.contentType = Integer.parseInt(text(body, "content_type"));
+                JsonObject data = new JsonObject();
+                data.addProperty("content_type", s.contentType);
+                return data;
+            }
+            case "/game/change_auto_submit": {
+                s.autoSubmit = !s.autoSubmit;
+                JsonObject data = new JsonObject();
+                data.addProperty("auto_submit", s.autoSubmit);
+                return data;
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static String text(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
+    }
+
+    private static JsonObject amounts(double fund, double cash) {
+        JsonObject amounts = new JsonObject();
+        amounts.addProperty("fund", fund);
+        amounts.addProperty("cash", cash);
+        return amounts;
+    }
+
+    /** Credits the player and says what was credited. */
+    private JsonObject pay(double fund, double cash) {
+        s.fund = StubServer.round2(s.fund + fund);
+        s.cash = StubServer.round2(s.cash + cash);
+        return amounts(fund, cash);
+    }
+
+    /** /game/start_game: the level, its score and target, its finish reward. */
+    private JsonObject startGame() {
+        JsonObject data = new JsonObject();
+        data.addProperty("game_level", s.level);
+        data.addProperty("game_score", s.score);
+        data.addProperty("finish_score", s.finishScore);
+        data.addProperty("finish_fund", s.finishFund);
+        data.addProperty("all_finish_fund", StubServer.round2(s.finishFund * (s.level - 1)));
+        data.addProperty("extract_dec", "通关领<font color='#FF3B30'>" + StubServer.yuan(s.finishFund) + "元</font>，可提现到微信");
+        // Levels come in rounds of ten: level 13 is round 2, match 3.
+        data.addProperty("game_level_1_process", String.valueOf((s.level - 1) / 10 + 1));
+        data.addProperty("game_level_2_process", String.valueOf((s.level - 1) % 10 + 1));
+        return data;
+    }
+
+    private JsonObject question(int index) {
+        return questions.get(Math.floorMod(index, questions.size()));
+    }
+
+    private int indexOf(String questionId) {
+        for (int i = 0; i < questions.size(); i++) {
+            if (questions.get(i).get("question_id").getAsString().equals(questionId)) {
+                return i;
+            }
+        }
+        throw new IllegalStateException("no such question: " + questionId);
+    }
+
+    /** A question's this_question with its clip's URL on this server. */
+    private JsonObject thisQuestion(int index) {
+        JsonObject q = question(index).getAsJsonObject("this_question").deepCopy();
+        q.addProperty("play_url", s.url() + q.get("play_url").getAsString());
+        return q;
+    }
+
+    /** /game/get_question: the question at questionIndex, or the one named by question_id (a relive). */
+    private JsonObject getQuestion(JsonObject body) {
+        String id = text(body, "question_id");
+        int index = id != null ? indexOf(id) : s.questionIndex;
+        JsonObject gameInfo = new JsonObject();
+        gameInfo.addProperty("question_id", question(index).get("question_id").getAsString());
+        gameInfo.add("this_question", thisQuestion(index));
+        gameInfo.add("next_question", thisQuestion(index + 1));
+        JsonObject dialog = new JsonObject();
+        dialog.addProperty("show_force_video", s.forceVideo);
+        JsonObject data = new JsonObject();
+        data.add("game_info", gameInfo);
+        data.add("dialog_info", dialog);
+        return data;
+    }
+
+    /** /game/submit_game: right or wrong, score, level finish, rewards won, and what follows from them. */
+    private JsonObject submit(JsonObject body) {
+        String id = text(body, "question_id");
+        int index = indexOf(id);
+        boolean right = false;
+        for (JsonElement a : question(index).getAsJsonObject("this_question").getAsJsonObject("game_data").getAsJsonArray("answer")) {
+            JsonObject answer = a.getAsJsonObject();
+            if (answer.get("is_right").getAsInt() == 1 && answer.get("answer_name").getAsString().equals(text(body, "user_answer"))) {
+                right = true;
+            }
+        }
+        if (index == Math.floorMod(s.questionIndex, questions.size())) {
+            s.questionIndex++;
+        }
+        int playedLevel = s.level;
+        int statusBefore = s.fundExtractStatus();
+        double rateBefore = s.bestCashRate();
+        double reward = 0;
+        int gameScore = s.score;
+        boolean finish = false;
+        boolean lucky = false;
+        String bgUnlock = "";
+        if (right) {
+            reward = s.questionReward;
+            s.fund = StubServer.round2(s.fund + reward);
+            doubleQuestionId = id;
+            doubleFund = reward;
+            s.clockRights++;
+            gameScore = s.score + 1;
+            if (gameScore >= s.finishScore) {
+                finish = true;
+                s.finishPending = true;
+                s.level++;
+                s.score = 0;
+                for (JsonElement bg : s.gameConfig.getAsJsonArray("bg_img_cfg")) {
+                    if (bg.getAsJsonObject().get("need_game_level").getAsInt() == s.level) {
+                        bgUnlock = bg.getAsJsonObject().get("bg_id").getAsString();
+                    }
+                }
+                if (s.pvpStatus == 1 && pvpDoneSeconds < 0 && s.level - s.pvpStartLevel >= s.pvpNeedLevels) {
+                    pvpDoneSeconds = pvpElapsed();
+                }
+            } else {
+                s.score = gameScore;
+                lucky = gameScore == s.luckyScore;
+                s.luckyPending |= lucky;
+            }
+        }
+        JsonObject data = new JsonObject();
+        JsonObject gameInfo = new JsonObject();
+        gameInfo.addProperty("is_right", right);
+        data.add("game_info", gameInfo);
+        data.addProperty("game_level", playedLevel);
+        data.addProperty("game_score", gameScore);
+        data.addProperty("question_reward", reward);
+        data.addProperty("cash_balance", s.cash);
+        data.addProperty("finish_game", finish);
+        data.addProperty("pop_lucky", lucky);
+        data.addProperty("force_video", s.forceVideo && right);
+        data.addProperty("pop_pvp_start", finish && s.pvpStatus == 0 && playedLevel >= s.pvpFromLevel);
+        data.addProperty("pop_v3_1_fund_info", statusBefore == 1 && s.fundExtractStatus() == 2);
+        data.addProperty("show_video_count", s.shownAds.size());
+        data.addProperty("bg_unlock_id", bgUnlock);
+        if (lucky) {
+            data.add("lucky_reward_info", amounts(s.luckyFund, s.luckyCash));
+        }
+        if (finish) {
+            JsonObject finishReward = amounts(s.finishFund, s.finishCash);
+            finishReward.addProperty("ad_fund", s.finishAdFund);
+            data.add("finish_reward_info", finishReward);
+        }
+        if (s.bestCashRate() > rateBefore) {
+            // The finish unlocked a cash tier: its rate (percent) is announced.
+            JsonObject up = new JsonObject();
+            up.addProperty("old_title", tierTitle(rateBefore));
+            up.addProperty("old_rate", StubServer.round2(rateBefore * 100));
+            up.addProperty("new_title", tierTitle(s.bestCashRate()));
+            up.addProperty("new_rate", StubServer.round2(s.bestCashRate() * 100));
+            data.add("cash_extract_up_info", up);
+        }
+        if (s.pvpStatus == 1) {
+            data.add("pvp_rank_info", pvpRows());
+        }
+        data.add("user_level_info", userLevelInfo());
+        data.add("bubble_info", s.bubbleInfo());
+        return data;
+    }
+
+    /** "第N关": the level that unlocks the cash tier of this rate. */
+    private String tierTitle(double rate) {
+        for (JsonElement tier : s.cashTiers) {
+            JsonObject t = tier.getAsJsonObject();
+            if (t.get("extract_rate").getAsDouble() == rate) {
+                return "第" + t.get("need_level").getAsInt() + "关";
+            }
+        }
+        return "未解锁";
+    }
+
+    /** The player's level with the current level's progress (the settings dialog shows it). */
+    private JsonObject userLevelInfo() {
+        JsonObject info = new JsonObject();
+        info.addProperty("level", s.level);
+        info.addProperty("value", s.score);
+        info.addProperty("limit", s.finishScore);
+        info.addProperty("schedule", StubServer.round2(100.0 * s.score / s.finishScore));
+        return info;
+    }
+
+    /** /game/get_reward: claims the lucky or level-finish reward won ({"reward_type"}); 0 when none waits. */
+    private JsonObject getReward(JsonObject body) {
+        String type = text(body, "reward_type");
+        JsonObject data;
+        if ("lucky".equals(type) && s.luckyPending) {
+            s.luckyPending = false;
+            data = pay(s.luckyFund, s.luckyCash);
+        } else if ("finish".equals(type) && s.finishPending) {
+            s.finishPending = false;
+            data = pay(s.finishFund, s.finishCash);
+        } else {
+            data = amounts(0, 0);
+        }
+        data.add("bubble_info", s.bubbleInfo());
+        return data;
+    }
+
+    /**
+     * /game/ad_make: what an ad earns by its ad_type. double: the question's reward once more;
+     * lucky / finish: claims that reward (finish with its ad fund when watched to the end);
+     * speed_extract: takes one speed withdrawal and pays a waiting fund order at once; relive: nothing.
+     */
+    private JsonObject adMake(JsonObject body) {
+        String type = text(body, "ad_type");
+        boolean watched = body.has("is_finish") && body.get("is_finish").getAsBoolean();
+        String id = text(body, "question_id");
+        JsonObject data = new JsonObject();
+        JsonObject adReward = null;
+        if ("double".equals(type) && watched && id != null && id.equals(doubleQuestionId)) {
+            doubleQuestionId = null;
+            adReward = pay(doubleFund, 0);
+        } else if ("lucky".equals(type) && s.luckyPending) {
+            s.luckyPending = false;
+            adReward = pay(s.luckyFund, s.luckyCash);
+        } else if ("finish".equals(type) && s.finishPending) {
+            s.finishPending = false;
+            adReward = pay(s.finishFund + (watched ? s.finishAdFund : 0), s.finishCash);
+        } else if ("speed_extract".equals(type) && watched && s.speedExtractCount > 0) {
+            s.speedExtractCount--;
+            if (s.fundExtractStatus() == 3) {
+                data.addProperty("block_extract_cash", s.orderAmount);
+                data.addProperty("block_create_time", s.orderTime);
+                s.orderId = null;
+            }
+        }
+        if (adReward != null) {
+            data.add("ad_reward", adReward);
+        }
+        data.addProperty("day_speed_extract_count", s.speedExtractCount);
+        data.add("bubble_info", s.bubbleInfo());
+        return data;
+    }
+
+    /** /game/rank_list (RankListEntity): the leaderboard by level, the player among the others. */
+    private JsonObject rankList() {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject me = new JsonObject();
+        me.addProperty("head", s.avatarUrl);
+        me.addProperty("name", s.nickname);
+        me.addProperty("game_level", s.level);
+        me.addProperty("cash", StubServer.round2(s.fundExtracts * s.fundExtractAmount));
+        rows.add(me);
+        for (int i = 0; i < RANK_NAMES.length; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("head", s.url() + "/media/head_rank" + i + ".png");
+            row.addProperty("name", RANK_NAMES[i]);
+            row.addProperty("game_level", RANK_LEVELS[i]);
+            row.addProperty("cash", StubServer.round2(RANK_LEVELS[i] * 0.35));
+            rows.add(row);
+        }
+        // Stable: the player stays ahead of others at the same level.
+        rows.sort((a, b) -> Integer.compare(b.get("game_level").getAsInt(), a.get("game_level").getAsInt()));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < rows.size(); i++) {
+            rows.get(i).addProperty("rank", i + 1);
+            list.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("rank_list", list);
+        return data;
+    }
+
+    /** Ends a PK whose time is up; while idle from pvpFromLevel, opens a new offer when the last one ended. */
+    private void pvpTick() {
+        long now = System.currentTimeMillis();
+        if (s.pvpStatus == 1 && now >= s.pvpEndMillis) {
+            finishPvp();
+        } else if (s.pvpStatus == 0 && now >= s.pvpEndMillis && s.level >= s.pvpFromLevel) {
+            s.pvpEndMillis = now + s.pvpOfferSeconds * 1000L;
+        }
+    }
+
+    /** Seconds since the PK started, within its length. */
+    private int pvpElapsed() {
+        long elapsed = (System.currentTimeMillis() - s.pvpStartMillis) / 1000;
+        return (int) Math.max(0, Math.min(s.pvpSeconds, elapsed));
+    }
+
+    /**
+     * The PK standings (StartPkEntity's rank_info): each player's levels passed since the start
+     * (game_level) of need_game_level, and for those done the seconds they took. Done players
+     * first by time, then the others by levels; the player ahead of others tied with it.
+     */
+    private JsonArray pvpRows() {
+        int elapsed = pvpElapsed();
+        List<JsonObject> rows = new ArrayList<>();
+        int mine = Math.max(0, Math.min(s.pvpNeedLevels, s.level - s.pvpStartLevel));
+        rows.add(pvpRow("me", s.nickname, s.avatarUrl, true, mine,
+                mine >= s.pvpNeedLevels ? (pvpDoneSeconds >= 0 ? pvpDoneSeconds : elapsed) : 0));
+        for (int i = 0; i < PK_NAMES.length; i++) {
+            int levels = Math.min(s.pvpNeedLevels, elapsed / PK_SECONDS_PER_LEVEL[i]);
+            rows.add(pvpRow("pk" + i, PK_NAMES[i], s.url() + "/media/head_pk" + i + ".png", false, levels,
+                    levels >= s.pvpNeedLevels ? s.pvpNeedLevels * PK_SECONDS_PER_LEVEL[i] : 0));
+        }
+        rows.sort((a, b) -> {
+            int levelsA = a.get("game_level").getAsInt();
+            int levelsB = b.get("game_level").getAsInt();
+            boolean doneA = levelsA >= s.pvpNeedLevels;
+            boolean doneB = levelsB >= s.pvpNeedLevels;
+            if (doneA != doneB) {
+                return doneA ? -1 : 1;
+            }
+            return doneA ? Integer.compare(a.get("game_time_ts").getAsInt(), b.get("game_time_ts").getAsInt())
+                    : Integer.compare(levelsB, levelsA);
+        });
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        return list;
+    }
+
+    private JsonObject pvpRow(String userId, String name, String head, boolean me, int levels, int seconds) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", userId);
+        row.addProperty("name", name);
+        row.addProperty("head", head);
+        row.addProperty("current_user", me);
+        row.addProperty("game_level", levels);
+        row.addProperty("need_game_level", s.pvpNeedLevels);
+        row.addProperty("game_time_ts", seconds);
+        return row;
+    }
+
+    /** Ends the running PK: the player's place earns its cash (credited now); a new offer opens. */
+    private void finishPvp() {
+        JsonArray rows = pvpRows();
+        int rank = 0;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getAsJsonObject().get("current_user").getAsBoolean()) {
+                rank = i + 1;
+            }
+        }
+        double won = rank <= s.pvpRankCash.length ? s.pvpRankCash[rank - 1] : 0;
+        s.cash = StubServer.round2(s.cash + won);
+        s.pvpStatus = 0;
+        s.pvpEndMillis = System.currentTimeMillis() + s.pvpOfferSeconds * 1000L;
+        pvpResult = new JsonObject();
+        pvpResult.addProperty("rank", rank);
+        pvpResult.addProperty("cash", won);
+        pvpResult.add("rank_info", rows);
+    }
+
+    /** /game/start_pvp: starts a PK when none runs; the standings. */
+    private JsonObject startPvp() {
+        pvpTick();
+        if (s.pvpStatus == 0) {
+            s.pvpStatus = 1;
+            s.pvpStartMillis = System.currentTimeMillis();
+            s.pvpStartLevel = s.level;
+            s.pvpEndMillis = s.pvpStartMillis + s.pvpSeconds * 1000L;
+            pvpDoneSeconds = -1;
+        }
+        JsonObject data = new JsonObject();
+        data.add("rank_info", pvpRows());
+        data.add("bubble_info", s.bubbleInfo());
+        return data;
+    }
+
+    /** /game/pvp_clock_finish: the PK's clock ran out: its result (rank 0 when no PK ran). */
+    private JsonObject pvpClockFinish() {
+        if (s.pvpStatus == 1) {
+            finishPvp();
+        }
+        JsonObject result = pvpResult;
+        pvpResult = null;
+        if (result == null) {
+            result = new JsonObject();
+            result.addProperty("rank", 0);
+            result.addProperty("cash", 0);
+            result.add("rank_info", new JsonArray());
+        }
+        JsonObject data = new JsonObject();
+        data.add("pvp_finish_info", result);
+        data.add("bubble_info", s.bubbleInfo());
+        return data;
+    }
+
+    /** bubble_info.pvp: the PK entry's seconds left (0 hides it), status, and the levels a PK asks for. */
+    JsonObject pvp() {
+        pvpTick();
+        int left = (int) Math.max(0, (s.pvpEndMillis - System.currentTimeMillis() + 999) / 1000);
+        JsonObject pvp = new JsonObject();
+        pvp.addProperty("clock_ts", s.pvpStatus == 0 && s.level < s.pvpFromLevel ? 0 : left);
+        pvp.addProperty("status", s.pvpStatus);
+        pvp.addProperty("need_game_level", s.pvpNeedLevels);
+        return pvp;
+    }
+
+    /** -1 not open yet, 0 answering toward it, 1 claimable, 2 done today. */
+    private int clockStatus() {
+        if (s.level < s.clockFromLevel) {
+            return -1;
+        }
+        if (s.clockedIn) {
+            return 2;
+        }
+        return s.clockRights >= s.clockNeedRights ? 1 : 0;
+    }
+
+    private static double clockCash(int day) {
+        return StubServer.round2(0.2 + 0.1 * day);
+    }
+
+    /** bubble_info.daily_clock: the clock's status, its pop text and the toast of a closed clock. */
+    JsonObject dailyClock() {
+        int status = clockStatus();
+        JsonObject clock = new JsonObject();
+        clock.addProperty("status", status);
+        if (status == 0) {
+            clock.addProperty("dec", "再答对<font color='#FF3B30'>" + (s.clockNeedRights - s.clockRights) + "题</font>可打卡");
+        } else if (status == 1) {
+            clock.addProperty("dec", "打卡领<font color='#FF3B30'>" + StubServer.yuan(clockCash(s.clockDay)) + "元</font>");
+        } else {
+            clock.addProperty("dec", status == 2 ? "今日已打卡" : "");
+        }
+        clock.addProperty("toast", "通过第" + (s.clockFromLevel - 1) + "关开启每日打卡");
+        return clock;
+    }
+
+    /**
+     * /game/clock_info: clocks in when claimable (today's red packet to the cash); the days of the
+     * run, today at index 2 (1 not clocked in yet, 2 clocked in), two before it, four to come (0).
+     */
+    private JsonObject clockInfo() {
+        if (clockStatus() == 1) {
+            s.clockedIn = true;
+            s.cash = StubServer.round2(s.cash + clockCash(s.clockDay));
+        }
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            int day = s.clockDay - 2 + i;
+            JsonObject entry = new JsonObject();
+            entry.addProperty("day", day);
+            entry.addProperty("cash", clockCash(day));
+            entry.addProperty("status", i < 2 ? 2 : i > 2 ? 0 : s.clockedIn ? 2 : 1);
+            list.add(entry);
+        }
+        JsonObject data = new JsonObject();
+        data.add("clock_list", list);
+        return data;
+    }
+
+    /**
+     * bubble_info.target_progress_list: the level-progress header, one slot per cash tier above
+     * level 1, each the levels from the previous slot's level to its own.
+     */
+    JsonArray targetProgressList() {
+        JsonArray list = new JsonArray();
+        int from = 1;
+        for (JsonElement tier : s.cashTiers) {
+            int need = tier.getAsJsonObject().get("need_level").getAsInt();
+            if (need > from) {
+                JsonObject slot = new JsonObject();
+                slot.addProperty("game_main", need);
+                slot.addProperty("current_status", s.level >= need ? 1 : 0);
+                slot.addProperty("limit", need - from);
+                slot.addProperty("value", Math.max(0, Math.min(need - from, s.level - from)));
+                list.add(slot);
+                from = need;
+            }
+        }
+        return list;
+    }
+
+    /** /game/bg_info (PeopleInfoEntity): gameConfig's backgrounds, 0 locked, 1 unlocked, 2 in use. */
+    private JsonObject bgInfo() {
+        JsonArray list = new JsonArray();
+        for (JsonElement bg : s.gameConfig.getAsJsonArray("bg_img_cfg")) {
+            JsonObject cfg = bg.getAsJsonObject();
+            String id = cfg.get("bg_id").getAsString();
+            int need = cfg.get("need_game_level").getAsInt();
+            JsonObject item = new JsonObject();
+            item.addProperty("bg_id", id);
+            item.addProperty("head", cfg.get("head").getAsString());
+            item.addProperty("name", cfg.get("name").getAsString());
+            item.addProperty("need_game_level", need);
+            item.addProperty("description", cfg.get("description").getAsString());
+            item.addProperty("status", id.equals(s.bgId) ? 2 : s.level >= need ? 1 : 0);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("bg_list", list);
+        return data;
+    }
+
+    /** /game/choice_bg ({"bg_id"}): uses that background when the player's level has unlocked it. */
+    private JsonObject choiceBg(JsonObject body) {
+        String id = text(body, "bg_id");
+        for (JsonElement bg : s.gameConfig.getAsJsonArray("bg_img_cfg")) {
+            JsonObject cfg = bg.getAsJsonObject();
+            if (cfg.get("bg_id").getAsString().equals(id) && s.level >= cfg.get("need_game_level").getAsInt()) {
+                s.bgId = id;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("choice_bg_id", s.bgId);
+        return data;
+    }
+
+    /** The game's part of /user/info; a PK result not seen yet goes in game_info.pvp_finish_info. */
+    void addUserInfo(JsonObject data) {
+        pvpTick();
+        data.addProperty("guide_status", s.guideStatus);
+        data.addProperty("auto_submit", s.autoSubmit);
+        data.addProperty("content_type", s.contentType);
+        data.addProperty("bg_id", s.bgId);
+        data.addProperty("day_speed_extract_count", s.speedExtractCount);
+        data.add("user_level_info", userLevelInfo());
+        if (pvpResult != null) {
+            JsonObject gameInfo = new JsonObject();
+            gameInfo.add("pvp_finish_info", pvpResult);
+            data.add("game_info", gameInfo);
+            pvpResult = null;
+        }
+    }
+
+    /** GET /media/NAME.wav (a tone of CLIP_MILLIS, its pitch by name) or /media/NAME.png (a colour by name). */
+    void serveMedia(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/media/".length());
+        byte[] bytes = null;
+        String type = null;
+        if (name.endsWith(".wav")) {
+            bytes = wav(name);
+            type = "audio/wav";
+        } else if (name.endsWith(".png")) {
+            bytes = png(name);
+            type = "image/png";
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** 8-bit mono PCM WAV: a tone fading in and out. */
+    private static byte[] wav(String name) {
+        int samples = CLIP_RATE * CLIP_MILLIS / 1000;
+        double hz = 220 * Math.pow(2, Math.floorMod(name.hashCode(), 12) / 12.0);
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples);
+        wav.put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16);
+        wav.putShort((short) 1).putShort((short) 1).putInt(CLIP_RATE).putInt(CLIP_RATE);
+        wav.putShort((short) 1).putShort((short) 8);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            double fade = Math.min(1, Math.min(i, samples - i) / (CLIP_RATE * 0.05));
+            wav.put((byte) (128 + 90 * fade * Math.sin(2 * Math.PI * hz * i / CLIP_RATE)));
+        }
+        return wav.array();
+    }
+
+    private static byte[] png(String name) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Color color = Color.getHSBColor(Math.floorMod(name.hashCode(), 360) / 360f, 0.5f, 0.9f);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, color.getRGB());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+}
