@@ -54,7 +54,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import risk.device.blackbox.BlackBoxHelper;
+import com.device.fingerprint.DeviceFingerprint;
 
 /**
  * 提现流程相关弹窗
@@ -660,7 +660,7 @@ public class CashExtractDialogs {
                                 // The black box is optional. If reading it throws, the report is
                                 // still sent with only extract_id.
                                 try {
-                                    String blackBox = BlackBoxHelper.getBlackBox();
+                                    String blackBox = DeviceFingerprint.getBlackBox();
                                     map.put("black_box", blackBox);
                                 } catch (Exception e) {
 

@@ -83,7 +83,7 @@ public class BlockRecordAdapter extends RecyclerView.Adapter<BlockRecordAdapter.
         }
         // OR-ing in the underline flag keeps repeated binds on a recycled holder harmless.
         holder.binding.tvType.setPaintFlags(holder.binding.tvType.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        ViewUtils.setClickEffect(holder.binding.tvType);
+        ViewUtils.applyPressEffect(holder.binding.tvType);
         // The position is captured at bind time, so rows must be rebound after inserts or removals
         // or clicks report stale indexes. The listener field is read at click time, so one set
         // after binding still works.

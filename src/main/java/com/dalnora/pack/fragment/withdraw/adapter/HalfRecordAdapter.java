@@ -78,7 +78,7 @@ public class HalfRecordAdapter extends RecyclerView.Adapter<HalfRecordAdapter.Vi
         }
         // OR-ing in the flag leaves it unchanged on rebinds.
         holder.binding.tvType.setPaintFlags(holder.binding.tvType.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        ViewUtils.setClickEffect(holder.binding.tvType);
+        ViewUtils.applyPressEffect(holder.binding.tvType);
         // Reports the position from bind time; rebind rows after structural changes so indexes
         // stay correct.
         holder.binding.tvType.setOnClickListener(new View.OnClickListener() {
