@@ -23,8 +23,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Base64;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -67,6 +69,18 @@ public class StubServer {
     /** Withdrawal records as the red page lists them (RedPageEntity's ReviewExtract / BlockExtract). */
     public final JsonArray reviewExtracts = new JsonArray();
     public final JsonArray blockExtracts = new JsonArray();
+    // ---- Cash withdrawals from the red page (issue 7). A tier's withdrawal id is "c" + its place (c1, c2, ...). ----
+    /** true: the red page sends a withdrawal through the block check and lists blockExtracts; false: the half check and reviewExtracts. */
+    public boolean blockAccount;
+    /** check_cut_half's switch: true offers half now or the whole after three active days. */
+    public boolean cutHalfOpen = true;
+    /** check_block's switch: true holds the whole cash balance for review. */
+    public boolean blockExtract;
+    /** The half review: songs to guess right for an active day, and the songs guessed right today. */
+    public int reviewDayLimit = 10;
+    public int rightToday;
+    /** Withdrawal ids whose last check offered the split: their payout is half the amount. */
+    private final Set<String> halfOffered = new HashSet<>();
 
     /** The app's AesUtils key. */
     private static final String AES_KEY = "dalnora.pack.key";
@@ -230,6 +244,7 @@ public class StubServer {
             JsonObject t = tier.getAsJsonObject();
             int mark = Math.max(0, t.get("need_level").getAsInt() - level);
             JsonObject item = new JsonObject();
+            item.addProperty("id", "c" + (list.size() + 1));
             item.addProperty("extract_rate", t.get("extract_rate").getAsDouble());
             item.addProperty("mark", mark);
             item.addProperty("status", mark == 0 ? 2 : 1);
@@ -239,7 +254,138 @@ public class StubServer {
         data.add("extract_list", list);
         data.add("review_extract_list", reviewExtracts.deepCopy());
         data.add("block_extract_list", blockExtracts.deepCopy());
+        data.addProperty("block_account", blockAccount);
         data.addProperty("notice", "当前第" + level + "关，闯关解锁更高提现比例<br>提现到账微信零钱");
+        return data;
+    }
+
+    /** The cash a tier's withdrawal gives now: the balance times its rate; the tier must be unlocked. */
+    private double cashExtractAmount(JsonObject body) {
+        String id = body.get("extract_id").getAsString();
+        int place = id.startsWith("c") ? Integer.parseInt(id.substring(1)) : 0;
+        if (place < 1 || place > cashTiers.size()) {
+            throw new IllegalStateException("no such tier: " + id);
+        }
+        JsonObject tier = cashTiers.get(place - 1).getAsJsonObject();
+        if (level < tier.get("need_level").getAsInt()) {
+            throw new IllegalStateException("tier still locked: " + id);
+        }
+        return round2(cash * tier.get("extract_rate").getAsDouble());
+    }
+
+    private static JsonObject reviewDay(boolean today, boolean active, int limit, int value) {
+        JsonObject day = new JsonObject();
+        day.addProperty("current_day", today);
+        day.addProperty("status", active ? 1 : 0);
+        day.addProperty("limit", limit);
+        day.addProperty("value", value);
+        return day;
+    }
+
+    /**
+     * The three days of a half review that still needs days active days: the first 3 - days were
+     * active; today is the next one, active once rightToday reaches the limit.
+     */
+    private JsonArray reviewDays(int days) {
+        JsonArray list = new JsonArray();
+        int today = Math.min(3 - days, 2);
+        for (int i = 0; i < 3; i++) {
+            if (i < 3 - days) {
+                list.add(reviewDay(i == today, true, reviewDayLimit, reviewDayLimit));
+            } else {
+                list.add(reviewDay(i == today, i == today && rightToday >= reviewDayLimit, reviewDayLimit,
+                        i == today ? Math.min(rightToday, reviewDayLimit) : 0));
+            }
+        }
+        return list;
+    }
+
+    /** /behaviors/check_cut_half: the split on offer (cut_half_open), the amount and the three days from today. */
+    private JsonObject checkCutHalf(JsonObject body) {
+        double amount = cashExtractAmount(body);
+        String id = body.get("extract_id").getAsString();
+        if (cutHalfOpen) {
+            halfOffered.add(id);
+        } else {
+            halfOffered.remove(id);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("cut_half_open", cutHalfOpen);
+        data.addProperty("amount", amount);
+        data.add("logins_process_list", reviewDays(3));
+        return data;
+    }
+
+    /** /behaviors/cut_half_review: the whole amount is held for the review and recorded (status 0, 3 days to go). */
+    private JsonObject cutHalfReview(JsonObject body) {
+        double amount = cashExtractAmount(body);
+        halfOffered.remove(body.get("extract_id").getAsString());
+        cash = round2(cash - amount);
+        JsonObject record = new JsonObject();
+        record.addProperty("id", "r" + (reviewExtracts.size() + 1));
+        record.addProperty("status", 0);
+        record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        record.addProperty("amount", amount);
+        record.addProperty("days", 3);
+        reviewExtracts.add(record);
+        JsonObject data = new JsonObject();
+        data.addProperty("cash_balance", cash);
+        data.addProperty("amount", amount);
+        data.add("logins_process_list", reviewDays(3));
+        return data;
+    }
+
+    /** /behaviors/review_record_info: the half review recorded under eid, with its days. */
+    private JsonObject reviewRecordInfo(JsonObject body) {
+        String eid = body.get("eid").getAsString();
+        for (JsonElement element : reviewExtracts) {
+            JsonObject record = element.getAsJsonObject();
+            if (record.get("id").getAsString().equals(eid)) {
+                JsonObject data = new JsonObject();
+                data.addProperty("cash_balance", cash);
+                data.addProperty("amount", record.get("amount").getAsDouble());
+                data.add("logins_process_list", reviewDays(record.get("days").getAsInt()));
+                return data;
+            }
+        }
+        throw new IllegalStateException("no such review record: " + eid);
+    }
+
+    /** /behaviors/check_block: block_extract, after checking the withdrawal exists. */
+    private JsonObject checkBlock(JsonObject body) {
+        cashExtractAmount(body);
+        halfOffered.remove(body.get("extract_id").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("block_extract", blockExtract);
+        return data;
+    }
+
+    /** /behaviors/block_cash_extract: the whole cash balance is held for review and recorded (status 0). */
+    private JsonObject blockCashExtract(JsonObject body) {
+        cashExtractAmount(body);
+        double held = cash;
+        cash = 0;
+        JsonObject record = new JsonObject();
+        record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        record.addProperty("amount", held);
+        record.addProperty("status", 0);
+        blockExtracts.add(record);
+        JsonObject data = new JsonObject();
+        data.addProperty("amount", held);
+        return data;
+    }
+
+    /** /behaviors/play_cash_extract (ActionRouter): pays the withdrawal from the cash, half of it when its check offered the split. */
+    private JsonObject playCashExtract(JsonObject body) {
+        if (!"cash".equals(body.get("type").getAsString())) {
+            throw new IllegalStateException("no such balance: " + body.get("type"));
+        }
+        double amount = cashExtractAmount(body);
+        double paid = halfOffered.remove(body.get("extract_id").getAsString()) ? round2(amount / 2) : amount;
+        cash = round2(cash - paid);
+        JsonObject data = new JsonObject();
+        data.addProperty("amount", paid);
+        data.addProperty("cash_balance", cash);
         return data;
     }
 
@@ -315,6 +461,18 @@ public class StubServer {
                 return playFundExtract(body);
             case "/behaviors/red_page":
                 return redPage();
+            case "/behaviors/check_cut_half":
+                return checkCutHalf(body);
+            case "/behaviors/cut_half_review":
+                return cutHalfReview(body);
+            case "/behaviors/review_record_info":
+                return reviewRecordInfo(body);
+            case "/behaviors/check_block":
+                return checkBlock(body);
+            case "/behaviors/block_cash_extract":
+                return blockCashExtract(body);
+            case "/behaviors/play_cash_extract":
+                return playCashExtract(body);
             default:
                 return null;
         }

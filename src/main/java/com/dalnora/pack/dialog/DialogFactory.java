@@ -194,7 +194,10 @@ public class DialogFactory {
 
     /**
      * The red page: loads the cash withdrawal tiers and records from the server, then shows the
-     * cash balance, the tiers (RedWithAdapter), the number of review records and the notice.
+     * cash balance, the tiers (RedWithAdapter), the record entry and the notice. A tap on an
+     * unlocked tier withdraws it through the block check when the page says block_account, else
+     * through the half check; once that flow's last dialog is confirmed the page loads again. The
+     * record entry shows the block records or the half-review records by the same field.
      * previous, when given, is closed as the page opens. Nothing opens when the request fails.
      */
     public static void showCashWithdrawDialog(Context context, Dialog previous) {
@@ -211,8 +214,29 @@ public class DialogFactory {
                     Dialog dialog = newDialog(context, binding.getRoot(), true);
                     binding.tvRedCash.setText(AmountFormatter.format(UserInfoManager.getInstance().getRedBalance()));
                     binding.rlvList.setLayoutManager(new LinearLayoutManager(context));
-                    binding.rlvList.setAdapter(new RedWithAdapter(context, data.getExtract_list()));
-                    binding.tvHalfCount.setText(String.valueOf(data.getReview_extract_list().size()));
+                    RedWithAdapter adapter = new RedWithAdapter(context, data.getExtract_list());
+                    binding.rlvList.setAdapter(adapter);
+                    adapter.setOnItemClickListener(position -> {
+                        RedPageEntity.DataBean.ExtractListBean tier = data.getExtract_list().get(position);
+                        if (tier.getStatus() != 2) {
+                            return;
+                        }
+                        double amount = UserInfoManager.getInstance().getRedBalance() * tier.getExtract_rate();
+                        CashExtractDialogs.ConfirmListener reload = () -> showCashWithdrawDialog(context, dialog);
+                        if (data.isBlock_account()) {
+                            CashExtractDialogs.checkBlock(context, tier.getId(), amount, reload);
+                        } else {
+                            CashExtractDialogs.checkCutHalf(context, tier.getId(), amount, reload);
+                        }
+                    });
+                    if (data.isBlock_account()) {
+                        binding.tvHalfTitle.setText("提现记录 ");
+                        binding.tvHalfCount.setText(String.valueOf(data.getBlock_extract_list().size()));
+                        binding.rlHalfRecord.setOnClickListener(v -> CashExtractDialogs.buildBlockRecordDialog(context, data.getBlock_extract_list()));
+                    } else {
+                        binding.tvHalfCount.setText(String.valueOf(data.getReview_extract_list().size()));
+                        binding.rlHalfRecord.setOnClickListener(v -> CashExtractDialogs.buildHalfRecordDialog(context, data.getReview_extract_list()));
+                    }
                     binding.tvNotice.setText(Html.fromHtml(data.getNotice()));
                     ViewUtils.applyPressEffect(binding.ivClose);
                     binding.ivClose.setOnClickListener(v -> dialog.dismiss());

@@ -26,6 +26,8 @@ public class RedPageEntity implements Serializable {
         private List<BlockExtract> block_extract_list;
         /** HTML. */
         private String notice;
+        /** true: withdrawals go through the block check, and the page lists the block records. */
+        private boolean block_account;
 
         public List<ExtractListBean> getExtract_list() {
             return extract_list;
@@ -43,14 +45,24 @@ public class RedPageEntity implements Serializable {
             return notice;
         }
 
+        public boolean isBlock_account() {
+            return block_account;
+        }
+
         /** One tier: the share of the cash balance it pays out and how far it is from unlocked. */
         public static class ExtractListBean implements Serializable {
+            /** The withdrawal's extract_id. */
+            private String id;
             /** A fraction, e.g. 0.5. */
             private double extract_rate;
             /** 0 unlocked, otherwise the levels still to pass. */
             private int mark;
             /** 2 withdrawable; any other value locked. */
             private int status;
+
+            public String getId() {
+                return id;
+            }
 
             public double getExtract_rate() {
                 return extract_rate;
