@@ -9,6 +9,8 @@ import android.util.Log;
  * Stand-in for the rewarded-video ad service, which is not rebuilt here: no ad is shown, and
  * every ad counts as watched to the end. show reports the ad as shown and then as completed
  * successfully, both on the main thread after the current work, as the service would.
+ * Tests only may set {@link #closeEarly} to have the player close the ad before its end: show
+ * then reports onAdShow and onAdClosed instead.
  */
 public class AdManager {
     private static final String TAG = "AdManager";
@@ -17,6 +19,11 @@ public class AdManager {
     private static final AdManager INSTANCE = new AdManager();
 
     private final Handler main = new Handler(Looper.getMainLooper());
+
+    /**
+     * Set by tests only: each ad is closed before its end. Off (watched to the end) by default.
+     */
+    public static boolean closeEarly = false;
 
     public static AdManager getInstance() {
         return INSTANCE;
@@ -45,7 +52,11 @@ public class AdManager {
         Log.i(TAG, "ad " + unitId + (isForce ? " (required)" : "") + ": " + desc);
         main.post(() -> {
             listener.onAdShow(unitId);
-            listener.onAdComplete(unitId, true, "0", unitId, TAG, false, false);
+            if (closeEarly) {
+                listener.onAdClosed(unitId);
+            } else {
+                listener.onAdComplete(unitId, true, "0", unitId, TAG, false, false);
+            }
         });
     }
 

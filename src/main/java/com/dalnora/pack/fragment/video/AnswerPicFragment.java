@@ -69,7 +69,7 @@ import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
 import com.dalnora.pack.fragment.video.entity.TopProgressEntity;
 import com.dalnora.pack.fragment.video.entity.TopProgressNewEntity;
 import com.dalnora.pack.media.BackgroundMusicPlayer;
-import com.dalnora.pack.media.SoundPlayer;
+import com.dalnora.pack.sound.SoundPlayer;
 import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
 import com.dalnora.pack.track.EventTracker;
@@ -1342,7 +1342,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                                     // 极速提现
                                     String fundExtractV3 = bubbleInfo.optString("fund_extract_v3");
-                                    UserInfoManager.getInstance().updateFundExtractV3(fundExtractV3, false);
+                                    UserInfoManager.getInstance().updateFundExtract(fundExtractV3, false);
 
                                     // 闯关进度，新
                                     JSONArray topProgress = bubbleInfo.optJSONArray("target_progress_list");
@@ -1350,7 +1350,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     setTopGameNew();
 
                                     // 转盘
-                                    instance.setTurntable(bubbleInfo.optString("turntable"));
+                                    instance.updateTurntable(bubbleInfo.optString("turntable"));
                                     setDraw();
                                 }
                                 if (submitAnswerEntity != null) {
@@ -1627,7 +1627,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                         // first and cancels the timer.
                                         startAnswerTime(5);
                                     }
-                                    if (UserInfoManager.getInstance().getCashBalance() != data.getCash_balance()) {
+                                    if (UserInfoManager.getInstance().getRedBalance() != data.getCash_balance()) {
                                         UserInfoManager.getInstance().setCashBalance(data.getCash_balance());
                                     }
                                 }
@@ -1678,7 +1678,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                             receiveLucky(type, true, true, pvpFinishInfo);
                         } else {
                             // 关闭
-                            if ((instance.getFundExtractV3().getStatus() != SpUtils.getInt("with_status", 1)
+                            if ((instance.getFundExtract().getStatus() != SpUtils.getInt("with_status", 1)
                                     && instance.getStartStyle().equals("s1"))
                                     || isShowWithGuide) {
                                 // The withdraw guide shows when the fast-withdraw status differs
@@ -1766,7 +1766,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                                     // 极速提现
                                     String fundExtractV3 = bubbleInfo.optString("fund_extract_v3");
-                                    UserInfoManager.getInstance().updateFundExtractV3(fundExtractV3, false);
+                                    UserInfoManager.getInstance().updateFundExtract(fundExtractV3, false);
 
                                     // 每日闹钟
                                     JSONObject clock = bubbleInfo.optJSONObject("daily_clock");
@@ -1812,7 +1812,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                         @Override
                                                         public void onDone() {
                                                             if (next) {
-                                                                if ((instance.getFundExtractV3().getStatus() != SpUtils.getInt("with_status", 1)
+                                                                if ((instance.getFundExtract().getStatus() != SpUtils.getInt("with_status", 1)
                                                                         && instance.getStartStyle().equals("s1"))
                                                                         || isShowWithGuide) {
                                                                     if (next) {
@@ -1850,7 +1850,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                 }
                                             });
                                         } else {
-                                            if (((instance.getFundExtractV3().getStatus() != SpUtils.getInt("with_status", 1)
+                                            if (((instance.getFundExtract().getStatus() != SpUtils.getInt("with_status", 1)
                                                     && instance.getStartStyle().equals("s1"))
                                                     || isShowWithGuide) && next) {
                                                 withGuide(new GuideCallback() {
@@ -2410,7 +2410,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                                     // 极速提现
                                     String fundExtractV3 = bubbleInfo.optString("fund_extract_v3");
-                                    UserInfoManager.getInstance().updateFundExtractV3(fundExtractV3, false);
+                                    UserInfoManager.getInstance().updateFundExtract(fundExtractV3, false);
 
                                     // 每日闹钟
                                     JSONObject clock = bubbleInfo.optJSONObject("daily_clock");
@@ -2505,7 +2505,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     }
                 });
             } else {
-                if ((instance.getFundExtractV3().getStatus() != SpUtils.getInt("with_status", 1)
+                if ((instance.getFundExtract().getStatus() != SpUtils.getInt("with_status", 1)
                         && instance.getStartStyle().equals("s1"))
                         || isShowWithGuide) {
                     withGuide(new GuideCallback() {
@@ -2806,7 +2806,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     private void withGuide(GuideCallback callback) {
         // The later with_status comparisons test the value saved here, so the guide returns only
         // after the status changes.
-        SpUtils.putInt("with_status", UserInfoManager.getInstance().getFundExtractV3().getStatus());
+        SpUtils.putInt("with_status", UserInfoManager.getInstance().getFundExtract().getStatus());
         SoundPlayer.getInstance().play(AppContextHolder.getInstance().getContext(), R.raw.with_guide);
         // Music and the countdown stay paused until the next song plays.
         pauseMusic();
@@ -2863,7 +2863,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 }
             });
         } else {
-            FundExtractV3Entity extractV3Entity = instance.getFundExtractV3();
+            FundExtractV3Entity extractV3Entity = instance.getFundExtract();
             if (extractV3Entity != null) {
                 // Status 1 and 3 do not call the callback, so a caller's next question does not
                 // follow from here. Status 2 and the remaining statuses call it after their
@@ -2888,7 +2888,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                             public void onCallback() {
                                 // Read again because playWith has just updated it.
                                 FundExtractV3Entity extractV3Entity =
-                                        instance.getFundExtractV3();
+                                        instance.getFundExtract();
                                 FundExtractV3Entity.WaitingWindowInfoBean waitingWindowInfoBean =
                                         extractV3Entity.getWaiting_window_info();
                                 DialogFactory.showWithdrawOrderDialog(getActivity(), extractV3Entity.getAmount(),
@@ -2947,7 +2947,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        LogUtils.log(e);
+                        LogUtils.e(e);
                     }
 
                     @Override
@@ -2967,7 +2967,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     // 极速提现
                                     String fundExtractV3 = bubbleInfo.optString("fund_extract_v3");
                                     // true here, false in the other replies in this class.
-                                    UserInfoManager.getInstance().updateFundExtractV3(fundExtractV3, true);
+                                    UserInfoManager.getInstance().updateFundExtract(fundExtractV3, true);
 
                                     // 每日闹钟
                                     JSONObject clock = bubbleInfo.optJSONObject("daily_clock");
@@ -3386,7 +3386,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                 // 1000 ms and call callback at 2500 ms.
                                                 if (dataBean.getReward_type().equals("extract")) {
                                                     // 提现
-                                                    LuckyDrawDialog.showExtractDialog(getActivity(), dataBean.getExtract_dec()).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                                    LuckyDrawDialog.showRewardDialog(getActivity(), dataBean.getExtract_dec()).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                         @Override
                                                         public void onDismiss(DialogInterface dialog) {
                                                             if (callback != null) {
@@ -3529,7 +3529,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        LogUtils.log(e);
+                        LogUtils.e(e);
                     }
 
                     @Override
