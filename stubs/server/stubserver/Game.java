@@ -125,6 +125,8 @@ class Game {
                 data.addProperty("auto_submit", s.autoSubmit);
                 return data;
             }
+            case "/game/barrage_list":
+                return barrageList();
             default:
                 return null;
         }
@@ -257,6 +259,7 @@ class Game {
         data.addProperty("cash_balance", s.cash);
         data.addProperty("finish_game", finish);
         data.addProperty("pop_lucky", lucky);
+        data.addProperty("pop_turntable", right && !finish && gameScore == s.turntableScore && s.turntableDrawsLeft() > 0);
         data.addProperty("force_video", s.forceVideo && right);
         data.addProperty("pop_pvp_start", finish && s.pvpStatus == 0 && playedLevel >= s.pvpFromLevel);
         data.addProperty("pop_v3_1_fund_info", statusBefore == 1 && s.fundExtractStatus() == 2);
@@ -570,25 +573,29 @@ class Game {
     }
 
     /**
-     * bubble_info.target_progress_list: the level-progress header, one slot per cash tier above
-     * level 1, each the levels from the previous slot's level to its own.
+     * bubble_info.target_progress_list: the level-progress header's three slots, each the level it
+     * ends at: passing level 1, passing level 2, and passing the levels from 3 to 10 (to 6 under
+     * level_style_flag s1, where the header marks the level no further); value is the levels of
+     * the slot passed.
      */
     JsonArray targetProgressList() {
+        JsonElement style = s.flags.get("level_style_flag");
+        int last = style != null && "s1".equals(style.getAsString()) ? 6 : 10;
         JsonArray list = new JsonArray();
-        int from = 1;
-        for (JsonElement tier : s.cashTiers) {
-            int need = tier.getAsJsonObject().get("need_level").getAsInt();
-            if (need > from) {
-                JsonObject slot = new JsonObject();
-                slot.addProperty("game_main", need);
-                slot.addProperty("current_status", s.level >= need ? 1 : 0);
-                slot.addProperty("limit", need - from);
-                slot.addProperty("value", Math.max(0, Math.min(need - from, s.level - from)));
-                list.add(slot);
-                from = need;
-            }
-        }
+        list.add(progressSlot(1, 1));
+        list.add(progressSlot(2, 2));
+        list.add(progressSlot(3, last));
         return list;
+    }
+
+    private JsonObject progressSlot(int from, int to) {
+        int limit = to - from + 1;
+        JsonObject slot = new JsonObject();
+        slot.addProperty("game_main", to);
+        slot.addProperty("current_status", s.level > to ? 1 : 0);
+        slot.addProperty("limit", limit);
+        slot.addProperty("value", Math.max(0, Math.min(limit, s.level - from)));
+        return slot;
     }
 
     /** /game/bg_info (PeopleInfoEntity): gameConfig's backgrounds, 0 locked, 1 unlocked, 2 in use. */
@@ -623,6 +630,22 @@ class Game {
         }
         JsonObject data = new JsonObject();
         data.addProperty("choice_bg_id", s.bgId);
+        return data;
+    }
+
+    /**
+     * /game/barrage_list: what other players did lately, as the answer pages scroll it: levels
+     * passed near the player's and the fund withdrawal the player is offered.
+     */
+    private JsonObject barrageList() {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < RANK_NAMES.length; i++) {
+            list.add(i % 2 == 0
+                    ? RANK_NAMES[i] + " 闯过了第" + (s.level + i / 2) + "关"
+                    : RANK_NAMES[i] + " 刚刚提现了" + StubServer.yuan(s.fundExtractAmount) + "元");
+        }
+        JsonObject data = new JsonObject();
+        data.add("barrage_list", list);
         return data;
     }
 

@@ -105,7 +105,7 @@ public class StubServer {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
-    private int turntableDrawsLeft() {
+    int turntableDrawsLeft() {
         String today = today();
         if (!today.equals(turntableDay)) {
             turntableDay = today;
@@ -234,6 +234,9 @@ public class StubServer {
     public boolean autoSubmit;
     /** The ad_type of every show_ad, in order. */
     public final List<String> shownAds = Collections.synchronizedList(new ArrayList<String>());
+    // ---- The answer page's extras (issue 10): the wheel after an answer; /game/barrage_list is computed in Game. ----
+    /** A right answer that brings the score to this (short of the finish) offers the lucky wheel while draws are left today; 0: never. */
+    public int turntableScore = 4;
 
     /** The app's AesUtils key. */
     private static final String AES_KEY = "dalnora.pack.key";
@@ -316,7 +319,8 @@ public class StubServer {
     /**
      * bubble_info as the replies carry it, from the player's state: extract (the title bar's pop
      * messages, one for the fund and one for the cash), fund_extract_v3 (the fund withdrawal), and
-     * the game's pvp (the PK entry), daily_clock and target_progress_list (the level-progress header).
+     * the game's pvp (the PK entry), daily_clock, target_progress_list (the level-progress header)
+     * and turntable (the lucky wheel's pop text).
      */
     public JsonObject bubbleInfo() {
         int status = fundExtractStatus();
@@ -354,6 +358,7 @@ public class StubServer {
         bubble.add("pvp", game.pvp());
         bubble.add("daily_clock", game.dailyClock());
         bubble.add("target_progress_list", game.targetProgressList());
+        bubble.add("turntable", turntableBubble());
         return bubble;
     }
 
@@ -645,6 +650,7 @@ public class StubServer {
             case "/game/choice_bg":
             case "/game/change_content_type":
             case "/game/change_auto_submit":
+            case "/game/barrage_list":
                 return game.answer(path, body);
             case "/behaviors/check_cut_half":
                 return checkCutHalf(body);

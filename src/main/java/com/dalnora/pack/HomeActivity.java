@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalnora.pack.databinding.ActivityMainBinding;
 import com.dalnora.pack.fragment.video.AnswerPicFragment;
+import com.dalnora.pack.message.BarrageFeed;
 import com.dalnora.pack.user.UserInfoManager;
 import com.dalnora.pack.utils.AmountFormatter;
 import com.dalnora.pack.view.StrokeTextView;
@@ -44,8 +45,19 @@ public class HomeActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        UserInfoManager.getInstance().requestInfo();
         addPage(new AnswerPicFragment(), "答题闯关");
+        // The pages read the account as they are created (their entries, PK, clock-in), so they
+        // are put in the pager once it is in.
+        UserInfoManager.getInstance().requestInfo(this::showPages);
+        binding.bottomNavigation.setOnTabSelectedListener(index -> binding.viewPager.setCurrentItem(index, false));
+        binding.view.setVisibility(View.GONE);
+        binding.rlBottom.setVisibility(View.GONE);
+    }
+
+    private void showPages() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         // The pages are told when they are the shown one through setUserVisibleHint, which they
         // use to start and stop their music.
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
@@ -62,9 +74,9 @@ public class HomeActivity extends FragmentActivity {
             }
         });
         binding.viewPager.setOffscreenPageLimit(pages.size());
-        binding.bottomNavigation.setOnTabSelectedListener(index -> binding.viewPager.setCurrentItem(index, false));
-        binding.view.setVisibility(View.GONE);
-        binding.rlBottom.setVisibility(View.GONE);
+        // Runs after the next layout, where the pager creates its pages, which then take the
+        // barrage's messages.
+        binding.viewPager.post(BarrageFeed::load);
     }
 
     private void addPage(Fragment page, String title) {

@@ -122,6 +122,11 @@ public class UserInfoManager {
 
     /** Loads the account from the server; the listeners are told once it is in. Errors are only logged. */
     public void requestInfo() {
+        requestInfo(null);
+    }
+
+    /** As requestInfo(), then runs done (may be null) once the reply is handled, or the request failed. */
+    public void requestInfo(Runnable done) {
         RetrofitHttpManager.post(INFO_URL).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
@@ -135,11 +140,17 @@ public class UserInfoManager {
                 } catch (Exception e) {
                     LogUtils.e(e);
                 }
+                if (done != null) {
+                    done.run();
+                }
             }
 
             @Override
             public void onError(ApiException e) {
                 LogUtils.e(e);
+                if (done != null) {
+                    done.run();
+                }
             }
         });
     }

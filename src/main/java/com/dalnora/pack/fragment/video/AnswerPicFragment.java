@@ -2514,7 +2514,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                             toFinishPk(pvpFinishInfo, new PkFinishCallback() {
                                 @Override
                                 public void onDone() {
-                                    if (data.getBg_unlock_id() != null
+                                    if (data != null && data.getBg_unlock_id() != null
                                             && !data.getBg_unlock_id().equals("")) {
                                         DialogFactory.showCheckPeopleDialog(getActivity(),
                                                 data.getBg_unlock_id(),
@@ -2544,7 +2544,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     toFinishPk(pvpFinishInfo, new PkFinishCallback() {
                         @Override
                         public void onDone() {
-                            if (data.getBg_unlock_id() != null
+                            if (data != null && data.getBg_unlock_id() != null
                                     && !data.getBg_unlock_id().equals("")) {
                                 DialogFactory.showCheckPeopleDialog(getActivity(),
                                         data.getBg_unlock_id(),
