@@ -42,6 +42,8 @@ public class StartHome {
         AppServer.idleUntil(() -> RemoteConfigManager.getBgImgCfgById("1").getBg_id() != null);
         // The account has arrived once the title bar has its pop messages; then let their pop-in end
         AppServer.idleUntil(() -> UserInfoManager.getInstance().getTitlePopList() != null);
+        // The answer page has its level once the start guide of level 1 is up
+        AppServer.idleUntil(() -> activity.findViewById(R.id.tv_start) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = activity.getWindow().getDecorView();
         printTexts(root);

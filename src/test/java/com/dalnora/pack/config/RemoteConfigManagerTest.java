@@ -37,6 +37,7 @@ public class RemoteConfigManagerTest {
         JsonObject bg = new JsonObject();
         bg.addProperty("bg_id", "9");
         bg.addProperty("name", "海边");
+        bg.addProperty("need_game_level", "20");
         bgs.add(bg);
     }
 
