@@ -61,7 +61,6 @@ public class HomeActivity extends FragmentActivity {
                 return pages.size();
             }
         });
-        binding.viewPager.setOffscreenPageLimit(pages.size());
         binding.bottomNavigation.setOnTabSelectedListener(index -> binding.viewPager.setCurrentItem(index, false));
         binding.view.setVisibility(View.GONE);
         binding.rlBottom.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public class BottomNavigationView extends LinearLayout {
     /**
      * Appends a tab with this title; its index is the number of tabs before it.
      */
-    public TextView addTab(CharSequence title) {
+    public void addTab(CharSequence title) {
         final int index = getChildCount();
         TextView tab = new TextView(getContext());
         tab.setText(title);
@@ -47,7 +47,6 @@ public class BottomNavigationView extends LinearLayout {
             selected = index;
         }
         markTabs();
-        return tab;
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
