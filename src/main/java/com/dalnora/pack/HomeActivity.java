@@ -73,7 +73,6 @@ public class HomeActivity extends FragmentActivity {
                 return pages.size();
             }
         });
-        binding.viewPager.setOffscreenPageLimit(pages.size());
         // Runs after the next layout, where the pager creates its pages, which then take the
         // barrage's messages.
         binding.viewPager.post(BarrageFeed::load);
