@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appbox.baseutils.ClickUtils;
 import com.dalnora.pack.AppServer;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -37,7 +38,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CashExtractDialogsTest {
     private static StubServer server;
-    private static int openings;
     private ActivityController<HomeActivity> home;
 
     @BeforeClass
@@ -85,8 +85,9 @@ public class CashExtractDialogsTest {
         TitleViewNew title = home.get().findViewById(R.id.title_view_new);
         AppServer.idleUntil(() -> title.binding.tvRedCash.getText().toString().equals(cash));
         // The button's debounce keeps its last tap across tests, while each test's clock starts
-        // anew: each opening taps 600 ms later than the one before.
-        idleFor(600 * ++openings);
+        // anew: the tap comes 600 ms after one recorded now.
+        ClickUtils.isFastClick(R.id.iv_red_btn);
+        idleFor(600);
         title.binding.ivRedBtn.performClick();
         Dialog page = awaitDialog(R.id.rlv_list);
         idleFor(100);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.appbox.baseutils.SpUtils;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
@@ -58,6 +59,8 @@ public class LuckyDrawDialogTest {
 
     @Before
     public void openHome() {
+        // The barrage switched off: its scrolling would move the test's clock on under the countdown
+        SpUtils.putBoolean("key_barrage_status", false);
         server.turntableDraws = 0;
         Arrays.fill(server.turntableDrawn, false);
         home = Robolectric.buildActivity(HomeActivity.class).setup();

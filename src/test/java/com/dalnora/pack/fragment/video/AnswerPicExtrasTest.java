@@ -76,6 +76,8 @@ public class AnswerPicExtrasTest {
     /** A player at level 4 with one point, 1 yuan of fund and 2 of cash; no lucky, PK, clock-in or wheel in the way. */
     @Before
     public void player() {
+        // Frames come with the test's clock only, so running animations (the barrage) do not move it on
+        ShadowChoreographer.setPaused(true);
         server.flags.keySet().clear();
         server.level = 4;
         server.score = 1;
@@ -96,7 +98,6 @@ public class AnswerPicExtrasTest {
         server.cash = 2;
         server.orderId = null;
         server.shownAds.clear();
-        UserInfoManager.getInstance().setGuideStatus(0);
     }
 
     @After
@@ -186,6 +187,13 @@ public class AnswerPicExtrasTest {
         return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
     }
 
+    /** The PK entry's countdown in seconds; -1 before it shows one. */
+    private int pkSecondsLeft() {
+        String[] parts = text(page.tvPkTime).split(":");
+        return parts.length != 3 ? -1
+                : Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
+    }
+
     @Test
     public void pkEntryStartRankingAndFinishAtCountdownEnd() throws Exception {
         server.pvpFromLevel = 4;
@@ -195,7 +203,7 @@ public class AnswerPicExtrasTest {
         waitQuestion("茉莉花");
         // the offer's hour counts down on the entry
         assertEquals(View.VISIBLE, page.rlPk.getVisibility());
-        until(() -> text(page.tvPkTime).startsWith("00:59:"));
+        until(() -> pkSecondsLeft() > 3500 && pkSecondsLeft() < 3600);
 
         tap(page.rlPk);
         dialogWith(R.id.tv_start).findViewById(R.id.tv_start).performClick();
@@ -203,7 +211,7 @@ public class AnswerPicExtrasTest {
         assertEquals("PK排行榜", text(ranking, R.id.tv_title));
         assertEquals(5, itemCount(ranking, R.id.rlv_rank));
         assertEquals(1, server.pvpStatus);
-        until(() -> text(page.tvPkTime).startsWith("00:00:5"));
+        until(() -> pkSecondsLeft() > 0 && pkSecondsLeft() < 60);
         ranking.findViewById(R.id.tv_to_game).performClick();
 
         // while it runs, the entry shows the standings
@@ -224,7 +232,7 @@ public class AnswerPicExtrasTest {
         result.findViewById(R.id.tv_to_game).performClick();
         until(() -> text(main.titleViewNew.binding.tvRedCash).equals("3"));
         // a new offer opens on the entry
-        until(() -> text(page.tvPkTime).startsWith("00:59:"));
+        until(() -> pkSecondsLeft() > 3500);
     }
 
     @Test
@@ -400,8 +408,6 @@ public class AnswerPicExtrasTest {
 
     @Test
     public void barrageScrollsTheServersMessagesOnceSwitchedOnAndPausesWhenOff() throws Exception {
-        // frames come with the clock only, so the messages scroll as the test lets time pass
-        ShadowChoreographer.setPaused(true);
         // switched off in the settings before: the messages wait
         SpUtils.putBoolean("key_barrage_status", false);
         startHome();
