@@ -70,60 +70,6 @@ public class StubServer {
     public final JsonArray reviewExtracts = new JsonArray();
     public final JsonArray blockExtracts = new JsonArray();
 
-    // ---- The player's game on the answer pages (Game.java answers /game/...; level is above). ----
-    /** Points of the current level; a right answer adds one, and reaching finishScore finishes the level. */
-    public int score;
-    /** The points every level needs. */
-    public int finishScore = 5;
-    /** Index in questions.json (wrapping) of the question get_question hands out; answering it moves on. */
-    public int questionIndex;
-    /** The fund a right answer earns, credited at once. */
-    public double questionReward = 0.03;
-    /** A right answer that brings the score to this (short of the finish) wins the lucky reward; 0: never. */
-    public int luckyScore = 3;
-    public double luckyFund = 0.1;
-    public double luckyCash = 0.5;
-    /** The level-finish reward, and the fund an ad adds to it. */
-    public double finishFund = 0.2;
-    public double finishCash = 1.0;
-    public double finishAdFund = 0.2;
-    /** A lucky / level-finish reward was won and is not claimed yet (get_reward or its ad claims it). */
-    public boolean luckyPending;
-    public boolean finishPending;
-    /** true: questions mark the right answer and a right answer must be followed by an ad (force_video). */
-    public boolean forceVideo;
-    /** guide_status, as guide_update last set it. */
-    public int guideStatus;
-    /** Speed withdrawals left today; each speed_extract ad takes one and pays a waiting fund order at once. */
-    public int speedExtractCount = 3;
-    /** PK: status 0 idle, 1 running. Offered from level pvpFromLevel; won by passing pvpNeedLevels levels. */
-    public int pvpStatus;
-    public int pvpFromLevel = 4;
-    public int pvpNeedLevels = 3;
-    /** The running PK's length, and how long an offer stays open while idle. */
-    public int pvpSeconds = 1800;
-    public int pvpOfferSeconds = 3600;
-    /** When the PK started (its bots' progress counts from here) and at which level; when it or the offer ends. */
-    public long pvpStartMillis;
-    public int pvpStartLevel;
-    public long pvpEndMillis;
-    /** The cash each place of a PK earns (first place first). */
-    public final double[] pvpRankCash = {1.0, 0.5, 0.3, 0.2, 0.1};
-    /** Daily clock-in: open from clockFromLevel, claimable after clockNeedRights right answers today. */
-    public int clockFromLevel = 2;
-    public int clockNeedRights = 3;
-    public int clockRights;
-    /** Today's clock-in is done (its red packet credited to the cash). */
-    public boolean clockedIn;
-    /** Today's day of the clock-in run; the list shows the two days before it and four after. */
-    public int clockDay = 3;
-    /** The chosen background (a bg_id of gameConfig's bg_img_cfg). */
-    public String bgId = "1";
-    /** The song style, 0 to 2. */
-    public int contentType;
-    public boolean autoSubmit;
-    /** The ad_type of every show_ad, in order. */
-    public final List<String> shownAds = Collections.synchronizedList(new ArrayList<String>());
     // ---- Lucky wheel (issue 8): /game/turntable_info and /game/play_turntable ----
     /**
      * The wheel's 8 cells, ids 1..8 in this order: what each pays ("cash" to the red balance,
@@ -220,6 +166,61 @@ public class StubServer {
         return data;
     }
     // ---- end of lucky wheel ----
+
+    // ---- The player's game on the answer pages (Game.java answers /game/...; level is above). ----
+    /** Points of the current level; a right answer adds one, and reaching finishScore finishes the level. */
+    public int score;
+    /** The points every level needs. */
+    public int finishScore = 5;
+    /** Index in questions.json (wrapping) of the question get_question hands out; answering it moves on. */
+    public int questionIndex;
+    /** The fund a right answer earns, credited at once. */
+    public double questionReward = 0.03;
+    /** A right answer that brings the score to this (short of the finish) wins the lucky reward; 0: never. */
+    public int luckyScore = 3;
+    public double luckyFund = 0.1;
+    public double luckyCash = 0.5;
+    /** The level-finish reward, and the fund an ad adds to it. */
+    public double finishFund = 0.2;
+    public double finishCash = 1.0;
+    public double finishAdFund = 0.2;
+    /** A lucky / level-finish reward was won and is not claimed yet (get_reward or its ad claims it). */
+    public boolean luckyPending;
+    public boolean finishPending;
+    /** true: questions mark the right answer and a right answer must be followed by an ad (force_video). */
+    public boolean forceVideo;
+    /** guide_status, as guide_update last set it. */
+    public int guideStatus;
+    /** Speed withdrawals left today; each speed_extract ad takes one and pays a waiting fund order at once. */
+    public int speedExtractCount = 3;
+    /** PK: status 0 idle, 1 running. Offered from level pvpFromLevel; won by passing pvpNeedLevels levels. */
+    public int pvpStatus;
+    public int pvpFromLevel = 4;
+    public int pvpNeedLevels = 3;
+    /** The running PK's length, and how long an offer stays open while idle. */
+    public int pvpSeconds = 1800;
+    public int pvpOfferSeconds = 3600;
+    /** When the PK started (its bots' progress counts from here) and at which level; when it or the offer ends. */
+    public long pvpStartMillis;
+    public int pvpStartLevel;
+    public long pvpEndMillis;
+    /** The cash each place of a PK earns (first place first). */
+    public final double[] pvpRankCash = {1.0, 0.5, 0.3, 0.2, 0.1};
+    /** Daily clock-in: open from clockFromLevel, claimable after clockNeedRights right answers today. */
+    public int clockFromLevel = 2;
+    public int clockNeedRights = 3;
+    public int clockRights;
+    /** Today's clock-in is done (its red packet credited to the cash). */
+    public boolean clockedIn;
+    /** Today's day of the clock-in run; the list shows the two days before it and four after. */
+    public int clockDay = 3;
+    /** The chosen background (a bg_id of gameConfig's bg_img_cfg). */
+    public String bgId = "1";
+    /** The song style, 0 to 2. */
+    public int contentType;
+    public boolean autoSubmit;
+    /** The ad_type of every show_ad, in order. */
+    public final List<String> shownAds = Collections.synchronizedList(new ArrayList<String>());
 
     /** The app's AesUtils key. */
     private static final String AES_KEY = "dalnora.pack.key";
@@ -479,6 +480,10 @@ public class StubServer {
                 return playFundExtract(body);
             case "/behaviors/red_page":
                 return redPage();
+            case "/game/turntable_info":
+                return turntableInfo();
+            case "/game/play_turntable":
+                return playTurntable();
             case "/game/start_game":
             case "/game/get_question":
             case "/game/submit_game":
@@ -496,10 +501,6 @@ public class StubServer {
             case "/game/change_content_type":
             case "/game/change_auto_submit":
                 return game.answer(path, body);
-            case "/game/turntable_info":
-                return turntableInfo();
-            case "/game/play_turntable":
-                return playTurntable();
             default:
                 return null;
         }

@@ -2,13 +2,16 @@ package com.dalnora.pack.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
+
+import com.dalnora.pack.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's dialogs: a Dialog with the given theme. Every caller sets cancelable and
- * outside-touch itself after building it.
+ * The app's dialog on a given theme. animated: the window pops in and out (R.style.dialog_in);
+ * otherwise it appears and goes at once. Callers set cancelability themselves.
  *
  * A dialog may be given several dismiss listeners: a builder sets its own (LuckyDrawDialog's
  * resets the spin state) and the page that opened it sets another on the returned dialog; all of
@@ -17,12 +20,12 @@ import java.util.List;
 public class BaseDialog extends Dialog {
     private final List<OnDismissListener> dismissListeners = new ArrayList<>();
 
-    /**
-     * @param flag passed by every caller; no caller's behaviour depends on it, so the dialog does
-     *             not read it
-     */
-    public BaseDialog(Context context, int themeResId, boolean flag) {
+    public BaseDialog(Context context, int themeResId, boolean animated) {
         super(context, themeResId);
+        Window window = getWindow();
+        if (animated && window != null) {
+            window.setWindowAnimations(R.style.dialog_in);
+        }
         super.setOnDismissListener(dialog -> {
             for (OnDismissListener listener : new ArrayList<>(dismissListeners)) {
                 listener.onDismiss(dialog);
