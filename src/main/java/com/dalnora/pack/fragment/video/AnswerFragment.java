@@ -63,8 +63,8 @@ import com.dalnora.pack.message.ControlVideoMessageEvent;
 import com.dalnora.pack.ad.AdManager;
 import com.dalnora.pack.track.EventTracker;
 import com.dalnora.pack.user.UserInfoManager;
-import com.dalnora.pack.audio.BackgroundMusicPlayer;
-import com.dalnora.pack.audio.SoundPlayer;
+import com.dalnora.pack.media.BackgroundMusicPlayer;
+import com.dalnora.pack.sound.SoundPlayer;
 import com.dalnora.pack.utils.DensityUtils;
 import com.dalnora.pack.utils.MoneyFormatUtils;
 import com.dalnora.pack.utils.NotificationHelper;
@@ -74,7 +74,7 @@ import com.dalnora.pack.utils.ViewUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.google.gson.Gson;
 
-import security.device.risk.BlackBox;
+import com.device.fingerprint.DeviceFingerprint;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,15 +154,15 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAnswerBinding.inflate(getLayoutInflater());
         EventBus.getDefault().register(this);
-        UserInfoManager.getInstance().addAccountListener(this);
+        UserInfoManager.getInstance().addListener(this);
         EventTracker.track("u_enter_home", null);
         instance = UserInfoManager.getInstance();
         rankList = new ArrayList<>();
         initView();
         startGame(true);
         verseData = RemoteConfigManager.getVerseStaticInfo();
-        if (instance.getGuideStep() == 1 || instance.getGuideStep() == 3) {
-            if (UserInfoManager.getInstance().getAbFlag().equals("s1")) {
+        if (instance.getGuideStatus() == 1 || instance.getGuideStatus() == 3) {
+            if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
                 withGuide(null);
             } else {
                 DialogFactory.showWxWithdrawDialog2(getActivity(), true, new DialogFactory.CompleteCallback() {
@@ -203,8 +203,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                 for (int i = 1; i < list.size(); i++) {
                     if (list.get(i).getCurrent_status() == 0) { //first entry not yet reached
-                        int width = DensityUtils.dipToPx(getActivity(), 53);
-                        params.leftMargin = DensityUtils.dipToPx(getActivity(), 11) + width * i;
+                        int width = DensityUtils.toPx(getActivity(), 53);
+                        params.leftMargin = DensityUtils.toPx(getActivity(), 11) + width * i;
                         break;
                     }
                 }
@@ -310,10 +310,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             binding.tvAnswerTwo.setEnabled(false);
                         }
 
-                        if (instance.getAbFlag().equals("s1")) {
+                        if (instance.getStartStyle().equals("s1")) {
                             binding.tvStartDec.setText(Html.fromHtml(extract_dec));
                         } else {
-                            if (instance.getNewbieFlag().equals("s1")) {
+                            if (instance.getStartTextStyle().equals("s1")) {
                                 binding.tvStartGame.setText("\u95ef\u5173\u5b8c\u6210\u76ee\u6807\uff0c\u53ef\u63d0\u73b0\u5168\u90e8\u5956\u52b1");
                             } else
                                 binding.tvStartGame.setText("\u901a\u8fc7\u672c\u5173\uff0c\u53ef\u63d0\u73b0\u5168\u90e8\u5956\u52b1");
@@ -353,7 +353,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                 SoundPlayer.getInstance().play(AppContextHolder.getInstance().getContext(), R.raw.start_game);
                 Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_right);
-                View startView = UserInfoManager.getInstance().getAbFlag().equals("s1") ? binding.rlStartGame : binding.tvStartGame;
+                View startView = UserInfoManager.getInstance().getStartStyle().equals("s1") ? binding.rlStartGame : binding.tvStartGame;
                 startView.startAnimation(animation);
                 startView.setVisibility(View.VISIBLE);
 
@@ -363,7 +363,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         binding.tvAnswerOne.setEnabled(true);
                         binding.tvAnswerTwo.setEnabled(true);
                         setAnswerTouch();
-                        if (UserInfoManager.getInstance().getAbFlag().equals("s1")) {
+                        if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
                             Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_start_game_out);
                             startView.startAnimation(animation);
                             animation.setAnimationListener(new AnimationListenerAdapter() {
@@ -400,25 +400,25 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         //BGM
         musicPlayer = BackgroundMusicPlayer.getInstance();
 
-        ViewUtils.enableClickEffect(binding.ivSetting);
+        ViewUtils.applyPressEffect(binding.ivSetting);
         binding.ivSetting.setOnClickListener(this);
-        ViewUtils.enableClickEffect(binding.rlRank);
+        ViewUtils.applyPressEffect(binding.rlRank);
         binding.rlRank.setOnClickListener(this);
 
-        ViewUtils.enableClickEffect(binding.rlClock);
+        ViewUtils.applyPressEffect(binding.rlClock);
         binding.rlClock.setOnClickListener(this);
 
-        ViewUtils.enableClickEffect(binding.rlReceiveDouble);
+        ViewUtils.applyPressEffect(binding.rlReceiveDouble);
         binding.rlReceiveDouble.setOnClickListener(this);
 
-        ViewUtils.enableClickEffect(binding.rlPk);
+        ViewUtils.applyPressEffect(binding.rlPk);
         binding.rlPk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                int state = instance.getPvpState();
+                int state = instance.getPvpStatus();
                 if (state == 0 && !isPvpStart) {
                     DialogFactory.createPkStartDialog(getActivity(), new DialogFactory.ConfirmCallback() {
                         @Override
@@ -462,13 +462,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             JSONObject bubble_info = data1.optJSONObject("bubble_info");
                             if (bubble_info != null) {
                                 JSONArray extract = bubble_info.optJSONArray("extract");
-                                instance.setExtractList(extract);
+                                instance.updateExtractList(extract);
                                 JSONObject pvp = bubble_info.optJSONObject("pvp");
                                 if (pvp != null) {
                                     int ts = pvp.optInt("clock_ts");
                                     int state = pvp.optInt("status");
                                     int need_game_level = pvp.optInt("need_game_level");
-                                    instance.setClockTs(ts);
+                                    instance.setPvpClockTs(ts);
                                     instance.setPvpStatus(state);
                                     instance.setNeedGameLevel(need_game_level);
                                     showPkEnter();
@@ -476,9 +476,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 JSONObject clock = bubble_info.optJSONObject("daily_clock");
                                 if (clock != null) {
                                     if (instance != null) {
-                                        instance.setDailyDec(clock.optString("dec", ""));
-                                        instance.setDailyStatus(clock.optInt("status", -1));
-                                        instance.setDailyToast(clock.optString("toast", ""));
+                                        instance.setClockDec(clock.optString("dec", ""));
+                                        instance.setClockStatus(clock.optInt("status", -1));
+                                        instance.setClockToast(clock.optString("toast", ""));
                                         setClock();
                                     }
                                 }
@@ -580,13 +580,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             JSONObject bubble_info = data1.optJSONObject("bubble_info");
                             if (bubble_info != null) {
                                 JSONArray extract = bubble_info.optJSONArray("extract");
-                                instance.setExtractList(extract);
+                                instance.updateExtractList(extract);
                                 JSONObject pvp = bubble_info.optJSONObject("pvp");
                                 if (pvp != null) {
                                     int ts = pvp.optInt("clock_ts");
                                     int state = pvp.optInt("status");
                                     int need_game_level = pvp.optInt("need_game_level");
-                                    instance.setClockTs(ts);
+                                    instance.setPvpClockTs(ts);
                                     instance.setPvpStatus(state);
                                     instance.setNeedGameLevel(need_game_level);
                                     showPkEnter();
@@ -595,9 +595,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 JSONObject clock = bubble_info.optJSONObject("daily_clock");
                                 if (clock != null) {
                                     if (instance != null) {
-                                        instance.setDailyDec(clock.optString("dec", ""));
-                                        instance.setDailyStatus(clock.optInt("status", -1));
-                                        instance.setDailyToast(clock.optString("toast", ""));
+                                        instance.setClockDec(clock.optString("dec", ""));
+                                        instance.setClockStatus(clock.optInt("status", -1));
+                                        instance.setClockToast(clock.optString("toast", ""));
                                         setClock();
                                     }
                                 }
@@ -802,13 +802,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 JSONObject bubble_info = data1.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray extract = bubble_info.optJSONArray("extract");
-                                    instance.setExtractList(extract);
+                                    instance.updateExtractList(extract);
                                     JSONObject pvp = bubble_info.optJSONObject("pvp");
                                     if (pvp != null) {
                                         int ts = pvp.optInt("clock_ts");
                                         int state = pvp.optInt("status");
                                         int need_game_level = pvp.optInt("need_game_level");
-                                        instance.setClockTs(ts);
+                                        instance.setPvpClockTs(ts);
                                         instance.setPvpStatus(state);
                                         instance.setNeedGameLevel(need_game_level);
                                         SubmitAnswerEntity.DataBean.PvpFinishInfo pvp_finish_info = submitAnswerEntity.getData().getPvp_finish_info();
@@ -820,9 +820,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     JSONObject clock = bubble_info.optJSONObject("daily_clock");
                                     if (clock != null) {
                                         if (instance != null) {
-                                            instance.setDailyDec(clock.optString("dec", ""));
-                                            instance.setDailyStatus(clock.optInt("status", -1));
-                                            instance.setDailyToast(clock.optString("toast", ""));
+                                            instance.setClockDec(clock.optString("dec", ""));
+                                            instance.setClockStatus(clock.optInt("status", -1));
+                                            instance.setClockToast(clock.optString("toast", ""));
                                             setClock();
                                         }
                                     }
@@ -919,9 +919,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                         }
                                         //level finished
                                         if (data.getFinish_game()) {
-                                            if (UserInfoManager.getInstance().getGuideStep() == 0) {
+                                            if (UserInfoManager.getInstance().getGuideStatus() == 0) {
                                                 updateGuideStep(1);
-                                            } else if (UserInfoManager.getInstance().getGuideStep() == 2) {
+                                            } else if (UserInfoManager.getInstance().getGuideStatus() == 2) {
                                                 updateGuideStep(3);
                                             }
                                             HashMap<String, String> map = new HashMap<>();
@@ -941,13 +941,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    int level = instance.getNewbieFlag().equals("s1") || instance.getAbFlag().equals("s1") ? 2 : 3;
+                                                    int level = instance.getStartTextStyle().equals("s1") || instance.getStartStyle().equals("s1") ? 2 : 3;
                                                     if (game_level <= level) {
                                                         receiveLucky("finish", false, false, null);
                                                         DialogFactory.showGameOverReward(getActivity(), finish_reward_info.getFund()).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                             @Override
                                                             public void onDismiss(DialogInterface dialog) {
-                                                                if (UserInfoManager.getInstance().getAbFlag().equals("s1")) {
+                                                                if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
                                                                     withGuide(new GuideCallback() {
                                                                         @Override
                                                                         public void onComplete() {
@@ -1031,7 +1031,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 if (index == 1) {
                     receiveLucky(from, true, true, info);
                 } else {
-                    if (UserInfoManager.getInstance().getFundExtract().getStatus() != SpUtils.getInt("with_status", 1) && UserInfoManager.getInstance().getAbFlag().equals("s1") || isShowWithGuide) {
+                    if (UserInfoManager.getInstance().getFundExtract().getStatus() != SpUtils.getInt("with_status", 1) && UserInfoManager.getInstance().getStartStyle().equals("s1") || isShowWithGuide) {
                         withGuide(new GuideCallback() {
                             @Override
                             public void onComplete() {
@@ -1071,16 +1071,16 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 JSONObject bubble_info = data1.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray extract = bubble_info.optJSONArray("extract");
-                                    instance.setExtractList(extract);
+                                    instance.updateExtractList(extract);
                                     String fund_extract_v3 = bubble_info.optString("fund_extract_v3");
                                     UserInfoManager.getInstance().updateFundExtract(fund_extract_v3, false);
 
                                     JSONObject clock = bubble_info.optJSONObject("daily_clock");
                                     if (clock != null) {
                                         if (instance != null) {
-                                            instance.setDailyDec(clock.optString("dec", ""));
-                                            instance.setDailyStatus(clock.optInt("status", -1));
-                                            instance.setDailyToast(clock.optString("toast", ""));
+                                            instance.setClockDec(clock.optString("dec", ""));
+                                            instance.setClockStatus(clock.optInt("status", -1));
+                                            instance.setClockToast(clock.optString("toast", ""));
                                             setClock();
                                         }
                                     }
@@ -1122,7 +1122,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                                         @Override
                                                         public void onComplete() {
                                                             if (isGetQuestion) {
-                                                                if ((UserInfoManager.getInstance().getFundExtract().getStatus() != SpUtils.getInt("with_status", 1) && UserInfoManager.getInstance().getAbFlag().equals("s1")) || isShowWithGuide) {
+                                                                if ((UserInfoManager.getInstance().getFundExtract().getStatus() != SpUtils.getInt("with_status", 1) && UserInfoManager.getInstance().getStartStyle().equals("s1")) || isShowWithGuide) {
                                                                     withGuide(new GuideCallback() {
                                                                         @Override
                                                                         public void onComplete() {
@@ -1146,7 +1146,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                                 }
                                             });
                                         } else {
-                                            if (((UserInfoManager.getInstance().getFundExtract().getStatus() != SpUtils.getInt("with_status", 1) && UserInfoManager.getInstance().getAbFlag().equals("s1")) || isShowWithGuide) && isGetQuestion) {
+                                            if (((UserInfoManager.getInstance().getFundExtract().getStatus() != SpUtils.getInt("with_status", 1) && UserInfoManager.getInstance().getStartStyle().equals("s1")) || isShowWithGuide) && isGetQuestion) {
                                                 withGuide(new GuideCallback() {
                                                     @Override
                                                     public void onComplete() {
@@ -1327,10 +1327,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
-                ViewAnimUtils.stopShake(binding.rlClock);
-                ViewAnimUtils.stopPulse(binding.ivGuide);
+                ViewAnimUtils.stopPulse(binding.rlClock);
+                ViewAnimUtils.stopBounce(binding.ivGuide);
                 if (instance.getClockStatus() == -1) {
-                    DialogFactory.showCenterToast(instance.getClockToast());
+                    DialogFactory.showCenterToast(instance.getClockDisabledToast());
                 } else {
                     getClockInfo();
                 }
@@ -1426,12 +1426,12 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onAdFail(String adId) {
+            public void onAdError(String adId) {
 
             }
 
             @Override
-            public void onAdInterrupted(String adId) {
+            public void onAdClosed(String adId) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1452,7 +1452,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     receiveLucky(adType, false, false, null);
                 }
             }
-        }, isAd ? AdManager.getVideoAdId() : AdManager.getFeedAdId(), isAd, null, adText);
+        }, isAd ? AdManager.getForceUnitId() : AdManager.getNormalUnitId(), isAd, null, adText);
     }
 
 
@@ -1472,7 +1472,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         map.put("activity_date", BaseApplication.getActivityDate());
         map.put("activity_num", BaseApplication.getActivityNum(BaseApplication.getActivityDate()));
         try {
-            map.put("black_box", BlackBox.getBlackBox());
+            map.put("black_box", DeviceFingerprint.getBlackBox());
         } catch (Exception e) {
 
         }
@@ -1495,16 +1495,16 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         JSONObject bubble_info = data1.optJSONObject("bubble_info");
                         if (bubble_info != null) {
                             JSONArray extract = bubble_info.optJSONArray("extract");
-                            instance.setExtractList(extract);
+                            instance.updateExtractList(extract);
                             String fund_extract_v3 = bubble_info.optString("fund_extract_v3");
                             UserInfoManager.getInstance().updateFundExtract(fund_extract_v3, false);
 
                             JSONObject clock = bubble_info.optJSONObject("daily_clock");
                             if (clock != null) {
                                 if (instance != null) {
-                                    instance.setDailyDec(clock.optString("dec", ""));
-                                    instance.setDailyStatus(clock.optInt("status", -1));
-                                    instance.setDailyToast(clock.optString("toast", ""));
+                                    instance.setClockDec(clock.optString("dec", ""));
+                                    instance.setClockStatus(clock.optInt("status", -1));
+                                    instance.setClockToast(clock.optString("toast", ""));
                                     setClock();
                                 }
                             }
@@ -1557,7 +1557,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                                 }
                                             });
                                         } else {
-                                            if ((UserInfoManager.getInstance().getFundExtract().getStatus() != SpUtils.getInt("with_status", 1) && UserInfoManager.getInstance().getAbFlag().equals("s1")) || isShowWithGuide) {
+                                            if ((UserInfoManager.getInstance().getFundExtract().getStatus() != SpUtils.getInt("with_status", 1) && UserInfoManager.getInstance().getStartStyle().equals("s1")) || isShowWithGuide) {
                                                 withGuide(new GuideCallback() {
                                                     @Override
                                                     public void onComplete() {
@@ -1657,7 +1657,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 int[] r = new int[2];
                                 binding.tvAnswerOne.getLocationOnScreen(r);
                                 ivGuide.setY(r[1] + DimenUtils.dpToPx(getActivity(), 10));
-                                ViewAnimUtils.startPulse(ivGuide);
+                                ViewAnimUtils.startBounce(ivGuide);
                             }
                         })
                 )
@@ -1665,7 +1665,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void startGuide() {
-        View v = UserInfoManager.getInstance().getAbFlag().equals("s1") ?
+        View v = UserInfoManager.getInstance().getStartStyle().equals("s1") ?
                 binding.rlStartGame : binding.tvStartGame;
         Builder builder = NewbieGuide.with(getActivity())
                 .setLabel("startGuide")
@@ -1673,11 +1673,11 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 .addGuidePage(GuidePage.newInstance()
                         .addHighLight(v)
                         .setEverywhereCancelable(false)
-                        .setLayoutRes(UserInfoManager.getInstance().getAbFlag().equals("s1") ? R.layout.guide_withdraw_new : R.layout.guide_withdraw, new int[0])
+                        .setLayoutRes(UserInfoManager.getInstance().getStartStyle().equals("s1") ? R.layout.guide_withdraw_new : R.layout.guide_withdraw, new int[0])
                         .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
                             public void onLayoutInflated(View view, Controller controller) {
-                                if (UserInfoManager.getInstance().getAbFlag().equals("s1")) {
+                                if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
                                     SoundPlayer.getInstance().play(AppContextHolder.getInstance().getContext(), R.raw.one_start_game_v3);
                                 } else {
                                     SoundPlayer.getInstance().play(AppContextHolder.getInstance().getContext(), R.raw.one_start_game);
@@ -1696,16 +1696,16 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                         textView.setVisibility(View.VISIBLE);
                                         textView.startAnimation(animation);
 
-                                        ViewAnimUtils.startPulse(ivGuide);
+                                        ViewAnimUtils.startBounce(ivGuide);
 
-                                        ViewUtils.enableClickEffect(textView);
+                                        ViewUtils.applyPressEffect(textView);
                                         textView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v1) {
                                                 EventTracker.track("u_start_game", null);
                                                 getQuestion(0, null, true, 0);
-                                                ViewAnimUtils.stopPulse(ivGuide);
-                                                if (UserInfoManager.getInstance().getAbFlag().equals("s1")) {
+                                                ViewAnimUtils.stopBounce(ivGuide);
+                                                if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
                                                     Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_start_game_out);
                                                     v.startAnimation(animation);
                                                     animation.setAnimationListener(new AnimationListenerAdapter() {
@@ -1767,7 +1767,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 binding.wxCashGuide.getLocationOnScreen(r);
                                 ivGuide.setX(r[0] + binding.wxCashGuide.getWidth() - DimenUtils.dpToPx(getActivity(), 18));
                                 ivGuide.setY(r[1] + DimenUtils.dpToPx(getActivity(), 10));
-                                ViewAnimUtils.startPulse(ivGuide);
+                                ViewAnimUtils.startBounce(ivGuide);
                             }
                         })
                 )
@@ -1852,7 +1852,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onError(ApiException e) {
-                LogUtils.logError(e);
+                LogUtils.e(e);
             }
 
             public void handleResponse(String result) {
@@ -1870,9 +1870,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             JSONObject clock = bubble_info.optJSONObject("daily_clock");
                             if (clock != null) {
                                 if (instance != null) {
-                                    instance.setDailyDec(clock.optString("dec", ""));
-                                    instance.setDailyStatus(clock.optInt("status", -1));
-                                    instance.setDailyToast(clock.optString("toast", ""));
+                                    instance.setClockDec(clock.optString("dec", ""));
+                                    instance.setClockStatus(clock.optInt("status", -1));
+                                    instance.setClockToast(clock.optString("toast", ""));
                                     setClock();
                                 }
                             }
@@ -1893,7 +1893,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        UserInfoManager.getInstance().removeAccountListener(this);
+        UserInfoManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
 
         if (musicPlayer != null) {
@@ -1914,7 +1914,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void initImmersionBar() {
         if (getUserVisibleHint()) {
-            ImmersionBar.with(this).ᅍ(true).init();
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
     }
 
@@ -1990,7 +1990,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void updateGuideStep(int step) {
-        UserInfoManager.getInstance().setGuideStep(step);
+        UserInfoManager.getInstance().setGuideStatus(step);
 
         Map<String, Object> map = new HashMap<>();
         map.put("guide_step", "" + step);
@@ -2026,13 +2026,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             pkTimer = new CountDownTimer((instance.getPvpCountdown() * 1000), 1000) {
                 @Override
                 public void onTick(long l) {
-                    instance.setClockTs((int) (l / 1000));
+                    instance.setPvpClockTs((int) (l / 1000));
                     binding.tvPkTime.setText(TimeFormatUtils.format(l / 1000));
                 }
 
                 @Override
                 public void onFinish() {
-                    int state = instance.getPvpState();
+                    int state = instance.getPvpStatus();
                     if (state == 1) {
                         pkFinish();
                     } else {
@@ -2101,13 +2101,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         if (binding == null) {
             return;
         }
-        if (UserInfoManager.getInstance().getClockSwitch().equals("s1")) {
+        if (UserInfoManager.getInstance().getClockEnableFlag().equals("s1")) {
             binding.rlClock.setVisibility(View.VISIBLE);
             int status = instance.getClockStatus();
 
-            if (instance.getClockPopText() != null && !instance.getClockPopText().equals("")) {
+            if (instance.getClockPop() != null && !instance.getClockPop().equals("")) {
                 binding.tvClockPop.setVisibility(View.VISIBLE);
-                binding.tvClockPop.setText(Html.fromHtml(instance.getClockPopText()));
+                binding.tvClockPop.setText(Html.fromHtml(instance.getClockPop()));
             } else {
                 binding.tvClockPop.setVisibility(View.INVISIBLE);
             }
@@ -2121,13 +2121,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 binding.tvClockTitle.setTextColor(Color.parseColor("#FFFFFF"));
                 binding.tvClockTitle.textView.setTextColor(Color.parseColor("#9E0011"));
                 if (status == 1) {
-                    if (ViewAnimUtils.shakeEnabled) {
-                        ViewAnimUtils.startShake(binding.rlClock);
+                    if (ViewAnimUtils.pulseEnabled) {
+                        ViewAnimUtils.startPulse(binding.rlClock);
                     }
-                    ViewAnimUtils.startPulse(binding.ivGuide);
+                    ViewAnimUtils.startBounce(binding.ivGuide);
                 } else {
-                    ViewAnimUtils.stopShake(binding.rlClock);
-                    ViewAnimUtils.stopPulse(binding.ivGuide);
+                    ViewAnimUtils.stopPulse(binding.rlClock);
+                    ViewAnimUtils.stopBounce(binding.ivGuide);
                 }
             }
         } else {
@@ -2171,7 +2171,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onError(ApiException e) {
-                LogUtils.logError(e);
+                LogUtils.e(e);
             }
         });
     }
