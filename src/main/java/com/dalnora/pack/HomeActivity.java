@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalnora.pack.databinding.ActivityMainBinding;
+import com.dalnora.pack.fragment.video.AnswerFragment;
 import com.dalnora.pack.fragment.video.AnswerPicFragment;
 import com.dalnora.pack.user.UserInfoManager;
 import com.dalnora.pack.utils.AmountFormatter;
@@ -22,8 +23,10 @@ import java.util.List;
 
 /**
  * The main screen: the title bar with the balances over the answer pages. The pages sit in the
- * NoScrollViewPager in this order: 0 AnswerPicFragment, then the ones added after it; the bottom
- * bar, hidden until bottomType, has one tab per page.
+ * NoScrollViewPager in this order: 0 AnswerPicFragment, 1 AnswerFragment (the video answer page);
+ * the bottom bar, hidden until bottomType, has one tab per page. AnswerFragment is made when its
+ * tab is first chosen: each page starts its level, guides and dialogs as it is made, and made
+ * with the first one it would show them behind it.
  */
 public class HomeActivity extends FragmentActivity {
     /**
@@ -46,9 +49,10 @@ public class HomeActivity extends FragmentActivity {
         setContentView(binding.getRoot());
         UserInfoManager.getInstance().requestInfo();
         addPage(new AnswerPicFragment(), "答题闯关");
+        binding.bottomNavigation.addTab("视频答题");
         // The pages are told when they are the shown one through setUserVisibleHint, which they
         // use to start and stop their music.
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
@@ -60,9 +64,16 @@ public class HomeActivity extends FragmentActivity {
             public int getCount() {
                 return pages.size();
             }
-        });
+        };
+        binding.viewPager.setAdapter(adapter);
         binding.viewPager.setOffscreenPageLimit(pages.size());
-        binding.bottomNavigation.setOnTabSelectedListener(index -> binding.viewPager.setCurrentItem(index, false));
+        binding.bottomNavigation.setOnTabSelectedListener(index -> {
+            if (index == pages.size()) {
+                pages.add(new AnswerFragment());
+                adapter.notifyDataSetChanged();
+            }
+            binding.viewPager.setCurrentItem(index, false);
+        });
         binding.view.setVisibility(View.GONE);
         binding.rlBottom.setVisibility(View.GONE);
     }

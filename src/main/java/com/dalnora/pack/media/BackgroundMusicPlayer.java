@@ -11,8 +11,10 @@ import java.io.IOException;
 
 /**
  * Plays the current question's clip from its URL, looping until the next one, at the speed the
- * page sets (1x or 1.5x). One MediaPlayer serves the whole app; release frees it and the next
- * play makes a new one. Pausing before the clip is ready keeps it from starting when it is.
+ * page sets (1x or 1.5x). getInstance is the answer page's player; the video answer page, alive
+ * beside it in the home pager, makes its own, so each page pauses and resumes only its own clip.
+ * release frees a player's MediaPlayer and its next play makes a new one. Pausing before the clip
+ * is ready keeps it from starting when it is.
  */
 public class BackgroundMusicPlayer {
     private static final String TAG = "BackgroundMusicPlayer";

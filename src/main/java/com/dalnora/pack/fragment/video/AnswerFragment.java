@@ -398,7 +398,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         translateAnimation.setFillAfter(true);
 
         //BGM
-        musicPlayer = BackgroundMusicPlayer.getInstance();
+        musicPlayer = new BackgroundMusicPlayer();
 
         ViewUtils.applyPressEffect(binding.ivSetting);
         binding.ivSetting.setOnClickListener(this);
