@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigManagerTest {
     private static StubServer server;
+    private static JsonObject addedBg;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -38,6 +40,13 @@ public class RemoteConfigManagerTest {
         bg.addProperty("bg_id", "9");
         bg.addProperty("name", "海边");
         bgs.add(bg);
+        addedBg = bg;
+    }
+
+    /** The server serves the whole run: the background added here, which no level unlocks, goes again. */
+    @AfterClass
+    public static void removeBackground() {
+        server.gameConfig.getAsJsonArray("bg_img_cfg").remove(addedBg);
     }
 
     private static void awaitServerConfig() throws InterruptedException {
