@@ -66,7 +66,6 @@ public class HomeActivity extends FragmentActivity {
             }
         };
         binding.viewPager.setAdapter(adapter);
-        binding.viewPager.setOffscreenPageLimit(pages.size());
         binding.bottomNavigation.setOnTabSelectedListener(index -> {
             if (index == pages.size()) {
                 pages.add(new AnswerFragment());

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigManagerTest {
     private static StubServer server;
-    private static JsonObject addedBg;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -39,14 +37,8 @@ public class RemoteConfigManagerTest {
         JsonObject bg = new JsonObject();
         bg.addProperty("bg_id", "9");
         bg.addProperty("name", "海边");
+        bg.addProperty("need_game_level", "20");
         bgs.add(bg);
-        addedBg = bg;
-    }
-
-    /** The server serves the whole run: the background added here, which no level unlocks, goes again. */
-    @AfterClass
-    public static void removeBackground() {
-        server.gameConfig.getAsJsonArray("bg_img_cfg").remove(addedBg);
     }
 
     private static void awaitServerConfig() throws InterruptedException {
