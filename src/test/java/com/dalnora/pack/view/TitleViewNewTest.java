@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appbox.baseutils.ClickUtils;
 import com.dalnora.pack.AppServer;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -150,9 +151,15 @@ public class TitleViewNewTest {
         AppServer.idleUntil(() -> UserInfoManager.getInstance().getFundExtract().getStatus() == status);
     }
 
-    private static void clickWx(TitleViewNew title) {
+    /** Taps a debounced button: its debounce keeps the last tap across tests, whose clocks start anew. */
+    private static void tap(View button) {
+        ClickUtils.isFastClick(button.getId());
         idleFor(600);
-        title.binding.ivWxBtn.performClick();
+        button.performClick();
+    }
+
+    private static void clickWx(TitleViewNew title) {
+        tap(title.binding.ivWxBtn);
     }
 
     @Test
@@ -209,7 +216,7 @@ public class TitleViewNewTest {
         server.gameMode = "s1";
         TitleViewNew title = startHome("0", "20");
 
-        title.binding.ivRedBtn.performClick();
+        tap(title.binding.ivRedBtn);
         Dialog page = awaitDialog(R.id.rlv_list);
         idleFor(100);
         assertEquals("20", text(page, R.id.tv_red_cash));
