@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalnora.pack.databinding.ActivityMainBinding;
+import com.dalnora.pack.fragment.video.AnswerFragment;
 import com.dalnora.pack.fragment.video.AnswerPicFragment;
 import com.dalnora.pack.message.BarrageFeed;
 import com.dalnora.pack.user.UserInfoManager;
@@ -23,8 +24,10 @@ import java.util.List;
 
 /**
  * The main screen: the title bar with the balances over the answer pages. The pages sit in the
- * NoScrollViewPager in this order: 0 AnswerPicFragment, then the ones added after it; the bottom
- * bar, hidden until bottomType, has one tab per page.
+ * NoScrollViewPager in this order: 0 AnswerPicFragment, 1 AnswerFragment (the video answer page);
+ * the bottom bar, hidden until bottomType, has one tab per page. AnswerFragment is made when its
+ * tab is first chosen: each page starts its level, guides and dialogs as it is made, and made
+ * with the first one it would show them behind it.
  */
 public class HomeActivity extends FragmentActivity {
     /**
@@ -46,10 +49,10 @@ public class HomeActivity extends FragmentActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         addPage(new AnswerPicFragment(), "答题闯关");
+        binding.bottomNavigation.addTab("视频答题");
         // The pages read the account as they are created (their entries, PK, clock-in), so they
         // are put in the pager once it is in.
         UserInfoManager.getInstance().requestInfo(this::showPages);
-        binding.bottomNavigation.setOnTabSelectedListener(index -> binding.viewPager.setCurrentItem(index, false));
         binding.view.setVisibility(View.GONE);
         binding.rlBottom.setVisibility(View.GONE);
     }
@@ -60,7 +63,7 @@ public class HomeActivity extends FragmentActivity {
         }
         // The pages are told when they are the shown one through setUserVisibleHint, which they
         // use to start and stop their music.
-        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
@@ -72,9 +75,18 @@ public class HomeActivity extends FragmentActivity {
             public int getCount() {
                 return pages.size();
             }
+        };
+        binding.viewPager.setAdapter(adapter);
+        binding.bottomNavigation.setOnTabSelectedListener(index -> {
+            if (index == pages.size()) {
+                pages.add(new AnswerFragment());
+                adapter.notifyDataSetChanged();
+                binding.viewPager.post(BarrageFeed::load);
+            }
+            binding.viewPager.setCurrentItem(index, false);
         });
         // Runs after the next layout, where the pager creates its pages, which then take the
-        // barrage's messages.
+        // barrage's messages (a page made later gets its own).
         binding.viewPager.post(BarrageFeed::load);
     }
 

@@ -85,7 +85,7 @@ public class CashExtractDialogsTest {
         TitleViewNew title = home.get().findViewById(R.id.title_view_new);
         AppServer.idleUntil(() -> title.binding.tvRedCash.getText().toString().equals(cash));
         // The button's debounce keeps its last tap across tests, while each test's clock starts
-        // anew: the tap comes 600 ms after one recorded now.
+        // anew: mark a tap now, then tap 600 ms later.
         ClickUtils.isFastClick(R.id.iv_red_btn);
         idleFor(600);
         title.binding.ivRedBtn.performClick();
