@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appbox.baseutils.ClickUtils;
+import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.AppServer;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -70,6 +71,8 @@ public class TitleViewNewTest {
 
     /** Starts HomeActivity and waits until its title bar shows the account's two balances. */
     private TitleViewNew startHome(String wxText, String redText) throws Exception {
+        // The barrage switched off: its scrolling would move the test's clock on
+        SpUtils.putBoolean("key_barrage_status", false);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         TitleViewNew title = home.get().findViewById(R.id.title_view_new);
         AppServer.idleUntil(() -> title.binding.tvWxCash.getText().toString().equals(wxText)

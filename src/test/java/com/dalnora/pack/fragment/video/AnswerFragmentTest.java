@@ -124,6 +124,8 @@ public class AnswerFragmentTest {
     /** Starts HomeActivity and waits for the account and the first page's level (its bottom bar from level 3). */
     private void startHome() throws Exception {
         String fund = AmountFormatter.format(server.fund);
+        // The barrage switched off: its scrolling would move the test's clock on
+        SpUtils.putBoolean("key_barrage_status", false);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         main = ActivityMainBinding.bind(((ViewGroup) home.get().findViewById(android.R.id.content)).getChildAt(0));
         AppServer.idleUntil(() -> text(main.titleViewNew.binding.tvWxCash).equals(fund)
