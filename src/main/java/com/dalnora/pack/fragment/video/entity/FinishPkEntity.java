@@ -44,49 +44,8 @@ public class FinishPkEntity implements Serializable {
                 return rank_info;
             }
 
-            /**
-             * One player of the PK. current_user is a Boolean and may be null.
-             */
-            public static class RankInfoBean implements Serializable {
-
-                private Boolean current_user;
-                private int game_level;
-                private int need_game_level;
-                /**
-                 * As in SubmitAnswerEntity, the _min accessor reads game_time_ts as it is.
-                 */
-                private int game_time_ts;
-                private String head;
-                private String name;
-                private String user_id;
-
-                public Boolean getCurrent_user() {
-                    return current_user;
-                }
-
-                public int getGame_level() {
-                    return game_level;
-                }
-
-                public int getNeed_game_level() {
-                    return need_game_level;
-                }
-
-                public int getGame_time_min() {
-                    return game_time_ts;
-                }
-
-                public String getHead() {
-                    return head;
-                }
-
-                public String getName() {
-                    return name;
-                }
-
-                public String getUser_id() {
-                    return user_id;
-                }
+            /** One player of the PK, as in start_pvp's ranking. */
+            public static class RankInfoBean extends StartPkEntity.DataBean.RankInfoBean {
             }
         }
     }
