@@ -3,8 +3,15 @@ package com.dalnora.pack;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import com.appbox.baseutils.ClickUtils;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -38,5 +45,25 @@ public final class AppServer {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** Moves the main looper's clock on, running what falls due. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * A tap on a view the app debounces per id (ClickUtils): the last tap on that id, here or in an
+     * earlier test whose clock started anew, is put 600 ms back.
+     */
+    public static void tap(View view) {
+        ClickUtils.isFastClick(view.getId());
+        idleFor(600);
+        view.performClick();
+    }
+
+    /** A clip or sound as the host knows it: its length. */
+    public static void clip(String url, int millis) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(millis, 0));
     }
 }

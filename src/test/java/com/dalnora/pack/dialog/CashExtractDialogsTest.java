@@ -1,18 +1,17 @@
 package com.dalnora.pack.dialog;
 
+import static com.dalnora.pack.AppServer.idleFor;
+import static com.dalnora.pack.AppServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.baseutils.ClickUtils;
 import com.dalnora.pack.AppServer;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -84,11 +81,7 @@ public class CashExtractDialogsTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         TitleViewNew title = home.get().findViewById(R.id.title_view_new);
         AppServer.idleUntil(() -> title.binding.tvRedCash.getText().toString().equals(cash));
-        // The button's debounce keeps its last tap across tests, while each test's clock starts
-        // anew: mark a tap now, then tap 600 ms later.
-        ClickUtils.isFastClick(R.id.iv_red_btn);
-        idleFor(600);
-        title.binding.ivRedBtn.performClick();
+        tap(title.binding.ivRedBtn);
         Dialog page = awaitDialog(R.id.rlv_list);
         idleFor(100);
         return page;
@@ -98,10 +91,6 @@ public class CashExtractDialogsTest {
     private static void tapTier(Dialog page) {
         RecyclerView tiers = page.findViewById(R.id.rlv_list);
         tiers.getChildAt(0).findViewById(R.id.rl_with).performClick();
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static String text(Dialog dialog, int id) {

@@ -1,12 +1,12 @@
 package com.dalnora.pack.view;
 
+import static com.dalnora.pack.AppServer.idleFor;
+import static com.dalnora.pack.AppServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.AppServer;
 import com.dalnora.pack.HomeActivity;
@@ -31,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,10 +76,6 @@ public class TitleViewNewTest {
         AppServer.idleUntil(() -> title.binding.tvWxCash.getText().toString().equals(wxText)
                 && title.binding.tvRedCash.getText().toString().equals(redText));
         return title;
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static String text(Dialog dialog, int id) {
@@ -152,13 +146,6 @@ public class TitleViewNewTest {
     private static void reload(int status) throws Exception {
         UserInfoManager.getInstance().requestInfo();
         AppServer.idleUntil(() -> UserInfoManager.getInstance().getFundExtract().getStatus() == status);
-    }
-
-    /** Taps a debounced button: its debounce keeps the last tap across tests, whose clocks start anew. */
-    private static void tap(View button) {
-        ClickUtils.isFastClick(button.getId());
-        idleFor(600);
-        button.performClick();
     }
 
     private static void clickWx(TitleViewNew title) {

@@ -1,5 +1,8 @@
 package com.dalnora.pack.fragment.video;
 
+import static com.dalnora.pack.AppServer.clip;
+import static com.dalnora.pack.AppServer.idleFor;
+import static com.dalnora.pack.AppServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Html;
 import android.view.MotionEvent;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.AppServer;
 import com.dalnora.pack.HomeActivity;
@@ -42,7 +43,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -117,10 +117,6 @@ public class AnswerFragmentTest {
         }
     }
 
-    private static void clip(String url, int millis) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(millis, 0));
-    }
-
     /** Starts HomeActivity and waits for the account and the first page's level (its bottom bar from level 3). */
     private void startHome() throws Exception {
         String fund = AmountFormatter.format(server.fund);
@@ -149,10 +145,6 @@ public class AnswerFragmentTest {
         return null;
     }
 
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Runs the main looper 100 ms of its clock a step until the condition holds (replies and delays alike). */
     private static void until(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -163,13 +155,6 @@ public class AnswerFragmentTest {
             idleFor(100);
             Thread.sleep(5);
         }
-    }
-
-    /** A tap on a view debounced per id: the last tap on that id (here or in an earlier test) is 600 ms back. */
-    private static void tap(View view) {
-        ClickUtils.isFastClick(view.getId());
-        idleFor(600);
-        view.performClick();
     }
 
     private static String text(TextView view) {

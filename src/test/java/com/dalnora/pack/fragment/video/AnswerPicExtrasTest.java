@@ -1,5 +1,7 @@
 package com.dalnora.pack.fragment.video;
 
+import static com.dalnora.pack.AppServer.idleFor;
+import static com.dalnora.pack.AppServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -15,7 +17,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,7 +26,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.AppServer;
 import com.dalnora.pack.HomeActivity;
@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -125,10 +124,6 @@ public class AnswerPicExtrasTest {
         return null;
     }
 
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Runs the main looper 100 ms of its clock a step until the condition holds (replies and delays alike). */
     private static void until(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -139,13 +134,6 @@ public class AnswerPicExtrasTest {
             idleFor(100);
             Thread.sleep(5);
         }
-    }
-
-    /** A tap on a view the page debounces per id: the last tap on that id is 600 ms back. */
-    private static void tap(View view) {
-        ClickUtils.isFastClick(view.getId());
-        idleFor(600);
-        view.performClick();
     }
 
     private static String text(TextView view) {

@@ -1,12 +1,14 @@
 package com.dalnora.pack.fragment.video;
 
+import static com.dalnora.pack.AppServer.clip;
+import static com.dalnora.pack.AppServer.idleFor;
+import static com.dalnora.pack.AppServer.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.appbox.baseutils.ClickUtils;
 import com.dalnora.pack.AppServer;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -39,7 +40,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -107,10 +107,6 @@ public class AnswerPicFragmentTest {
         }
     }
 
-    private static void clip(String url, int millis) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(millis, 0));
-    }
-
     /** Starts HomeActivity and waits for the answer page's question (or, at level 1, the start guide). */
     private void startHome() throws Exception {
         home = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -129,10 +125,6 @@ public class AnswerPicFragmentTest {
         return null;
     }
 
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /**
      * Runs the main looper a frame (16 ms of its clock) a step until the condition holds, for
      * replies and delays alike: a reply is handled after the next frame has laid the screen out.
@@ -146,13 +138,6 @@ public class AnswerPicFragmentTest {
             idleFor(16);
             Thread.sleep(5);
         }
-    }
-
-    /** A tap on a view the page debounces per id: the last tap on that id (here or in an earlier test) is 600 ms back. */
-    private static void tap(View view) {
-        ClickUtils.isFastClick(view.getId());
-        idleFor(600);
-        view.performClick();
     }
 
     private static String text(TextView view) {
