@@ -8,6 +8,6 @@ public class ScreenUtils {
 
     /** dp to whole pixels on the context's display, rounded to the nearest pixel. */
     public static int toPx(Context context, int dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return DimenUtils.dpToPx(context, dp);
     }
 }

@@ -1,15 +1,11 @@
 package com.dalnora.pack.utils;
 
-import java.math.RoundingMode;
-import java.text.DecimalFormat;
-
 /** Amounts in yuan as the screens show them: at most two decimals, no trailing zeros (0.5, 12, 3.25). */
 public class AmountFormatter {
 
+    /** The same form as MoneyFormatUtils, which the answer pages call for it. */
     public static String format(double amount) {
-        DecimalFormat df = new DecimalFormat("0.##");
-        df.setRoundingMode(RoundingMode.HALF_UP);
-        return df.format(amount);
+        return MoneyFormatUtils.format(amount);
     }
 
     /** The cash a withdrawal at this rate gives from the balance: balance x rate, formatted. */

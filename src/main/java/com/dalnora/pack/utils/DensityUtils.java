@@ -2,6 +2,8 @@ package com.dalnora.pack.utils;
 
 import android.content.Context;
 
+import com.appbox.baseutils.DimenUtils;
+
 /**
  * Density conversions for layout code.
  */
@@ -11,6 +13,6 @@ public class DensityUtils {
      * dp to whole pixels on the context's display, rounded to the nearest pixel.
      */
     public static int toPx(Context context, int dp) {
-        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+        return DimenUtils.dpToPx(context, dp);
     }
 }
