@@ -81,12 +81,13 @@ public class HomeActivity extends FragmentActivity {
             if (index == pages.size()) {
                 pages.add(new AnswerFragment());
                 adapter.notifyDataSetChanged();
-                binding.viewPager.post(BarrageFeed::load);
+                binding.viewPager.post(() -> BarrageFeed.replayTo(
+                        pages.get(index).getView().findViewById(R.id.barrage_view)));
             }
             binding.viewPager.setCurrentItem(index, false);
         });
         // Runs after the next layout, where the pager creates its pages, which then take the
-        // barrage's messages (a page made later gets its own).
+        // barrage's messages (a page made later is handed them).
         binding.viewPager.post(BarrageFeed::load);
     }
 

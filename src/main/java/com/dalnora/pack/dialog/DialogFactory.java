@@ -128,7 +128,7 @@ public class DialogFactory {
     /**
      * Offers the fund withdrawal extractId of amount yuan. Confirming withdraws it
      * (TitleViewNew.playFundExtract); once the server has paid, the dialog closes with a toast and
-     * callback runs. Back closes it without withdrawing.
+     * callback runs. Back closes it without withdrawing, and callback runs too, so the caller goes on.
      */
     public static void showWithdrawAmountDialog(Activity activity, double amount, String extractId, ConfirmCallback2 callback) {
         DialogYsdkTipsBinding binding = DialogYsdkTipsBinding.inflate(activity.getLayoutInflater());
@@ -144,6 +144,11 @@ public class DialogFactory {
                 callback.onCallback();
             }
         }));
+        dialog.setOnCancelListener(d -> {
+            if (callback != null) {
+                callback.onCallback();
+            }
+        });
         dialog.show();
     }
 

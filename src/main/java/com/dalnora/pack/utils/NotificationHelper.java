@@ -14,6 +14,7 @@ import android.os.Build;
 import com.appbox.baseutils.AppContextHolder;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
+import com.dalnora.pack.user.UserInfoManager;
 
 /**
  * Posts the app's reminder notification; tapping it opens HomeActivity. From Android 13 on, a
@@ -55,5 +56,6 @@ public class NotificationHelper {
                 .setContentIntent(open)
                 .setAutoCancel(true);
         manager.notify(NOTIFICATION_ID, builder.build());
+        UserInfoManager.getInstance().notifyShown = true;
     }
 }

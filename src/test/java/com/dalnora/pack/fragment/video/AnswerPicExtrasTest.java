@@ -500,6 +500,8 @@ public class AnswerPicExtrasTest {
     @Test
     public void withdrawReminderPostedOnEntry() throws Exception {
         server.flags.addProperty("notify_flag", "s1");
+        // Shown once a run: an earlier test's page may have shown it in this process
+        UserInfoManager.getInstance().notifyShown = false;
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         startHome();
         NotificationManager manager = (NotificationManager) home.get().getSystemService(Context.NOTIFICATION_SERVICE);
