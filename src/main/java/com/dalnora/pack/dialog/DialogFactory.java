@@ -384,7 +384,7 @@ public class DialogFactory {
     /**
      * The lucky ("lucky") or level-finish ("finish") reward: fund and cash, their total, and the
      * PK standings when rankList has any. The ad button (with the ad's extra fund when adFund is
-     * above 0) calls onToggled(forceVideo) and stays up for the ad's callbacks to close. After a
+     * above 0) closes the dialog and calls onToggled(forceVideo) for the caller's ad. After a
      * few seconds the dialog offers the claim without an ad, onIndexChanged(1), or, when the
      * server requires the ad (forceVideo), giving the reward up, onIndexChanged(0); both close it.
      * pvpFinishInfo is the caller's, for the PK result that follows; this dialog does not show it.
@@ -444,6 +444,7 @@ public class DialogFactory {
             binding.rlAdReceive.setOnClickListener(null);
             claimDelay.cancel();
             binding.tvTime.setVisibility(View.INVISIBLE);
+            dialog.dismiss();
             callback.onToggled(forceVideo);
         });
         dialog.show();

@@ -340,6 +340,15 @@ public class AnswerFragmentTest {
         until(() -> text(page.tvLevel).equals("第 7 关"));
         assertEquals(" 0/5 ", text(page.tvLevelTxt));
         waitQuestion("小星星");
+
+        // Level 7 finished and claimed through the ad: the dialog goes with it, level 8 starts
+        server.score = 4;
+        page.tvAnswerTwo.performClick();
+        Dialog second = awaitDialog(R.id.tv_over_title);
+        second.findViewById(R.id.rl_ad_receive).performClick();
+        until(() -> text(page.tvLevel).equals("第 8 关"));
+        assertFalse(second.isShowing());
+        assertEquals("[finish]", server.shownAds.toString());
     }
 
     @Test
@@ -365,6 +374,16 @@ public class AnswerFragmentTest {
         assertEquals(1.13, UserInfoManager.getInstance().getWxBalance(), 1e-9);
         assertFalse(server.luckyPending);
         waitQuestion("小星星");
+
+        // A second lucky, claimed through the ad: the dialog goes with it, the game goes on
+        server.luckyScore = 3;
+        page.tvAnswerTwo.performClick();
+        Dialog second = awaitDialog(R.id.tv_lucky_title);
+        second.findViewById(R.id.rl_ad_receive).performClick();
+        until(() -> UserInfoManager.getInstance().getRedBalance() == 3);
+        assertFalse(second.isShowing());
+        assertEquals("[lucky]", server.shownAds.toString());
+        waitQuestion("康定情歌");
     }
 
     @Test
