@@ -187,6 +187,7 @@ class Game {
 
     /** /game/get_question: the question at questionIndex, or the one named by question_id (a relive). */
     private JsonObject getQuestion(JsonObject body) {
+        s.questionRequests++;
         String id = text(body, "question_id");
         int index = id != null ? indexOf(id) : s.questionIndex;
         JsonObject gameInfo = new JsonObject();

@@ -187,6 +187,8 @@ public class StubServer {
     public int finishScore = 5;
     /** Index in questions.json (wrapping) of the question get_question hands out; answering it moves on. */
     public int questionIndex;
+    /** How many times the app asked for a question (game/get_question). */
+    public int questionRequests;
     /** The fund a right answer earns, credited at once. */
     public double questionReward = 0.03;
     /** A right answer that brings the score to this (short of the finish) wins the lucky reward; 0: never. */
@@ -234,6 +236,8 @@ public class StubServer {
     public boolean autoSubmit;
     /** The ad_type of every show_ad, in order. */
     public final List<String> shownAds = Collections.synchronizedList(new ArrayList<String>());
+    /** Paths whose requests fail (HTTP 400), as on a network drop. */
+    public final List<String> failing = Collections.synchronizedList(new ArrayList<String>());
     // ---- The answer page's extras (issue 10): the wheel after an answer; /game/barrage_list is computed in Game. ----
     /** A right answer that brings the score to this (short of the finish) offers the lucky wheel while draws are left today; 0: never. */
     public int turntableScore = 4;
@@ -509,7 +513,14 @@ public class StubServer {
                 JsonObject data = new JsonObject();
                 data.addProperty("cash_balance", cash);
                 data.addProperty("amount", record.get("amount").getAsDouble());
-                data.add("logins_process_list", reviewDays(record.get("days").getAsInt()));
+                JsonArray days = reviewDays(record.get("days").getAsInt());
+                if (record.get("status").getAsInt() != 0) {
+                    // An ended review has no day that is today.
+                    for (JsonElement day : days) {
+                        day.getAsJsonObject().addProperty("current_day", false);
+                    }
+                }
+                data.add("logins_process_list", days);
                 return data;
             }
         }
@@ -610,6 +621,9 @@ public class StubServer {
     }
 
     private synchronized JsonObject answer(String path, JsonObject body) {
+        if (failing.contains(path)) {
+            throw new IllegalStateException(path + " fails");
+        }
         switch (path) {
             case "/config": {
                 JsonObject data = config.deepCopy();

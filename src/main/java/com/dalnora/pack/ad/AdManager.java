@@ -10,7 +10,8 @@ import android.util.Log;
  * every ad counts as watched to the end. show reports the ad as shown and then as completed
  * successfully, both on the main thread after the current work, as the service would.
  * Tests only may set {@link #closeEarly} to have the player close the ad before its end: show
- * then reports onAdShow and onAdClosed instead.
+ * then reports onAdShow and onAdClosed instead, or {@link #noFill} to have no ad at all: show then
+ * reports onAdError alone.
  */
 public class AdManager {
     private static final String TAG = "AdManager";
@@ -24,6 +25,11 @@ public class AdManager {
      * Set by tests only: each ad is closed before its end. Off (watched to the end) by default.
      */
     public static boolean closeEarly = false;
+
+    /**
+     * Set by tests only: no ad can be shown.
+     */
+    public static boolean noFill = false;
 
     public static AdManager getInstance() {
         return INSTANCE;
@@ -51,6 +57,10 @@ public class AdManager {
     public void show(final AdListener listener, final String unitId, boolean isForce, Activity activity, String desc) {
         Log.i(TAG, "ad " + unitId + (isForce ? " (required)" : "") + ": " + desc);
         main.post(() -> {
+            if (noFill) {
+                listener.onAdError(unitId);
+                return;
+            }
             listener.onAdShow(unitId);
             if (closeEarly) {
                 listener.onAdClosed(unitId);

@@ -402,7 +402,8 @@ public class CashExtractDialogs {
         if (null != logins_process_list && logins_process_list.size() == 3) {
             // Each row's label is its offset from the row flagged current_day. For example, with
             // today_index 1 the rows get -1, 0 and 1, which read 昨天, 今天 and 明天. The map covers
-            // offsets -2 to 2, enough for any today_index from 0 to 2.
+            // offsets -2 to 2, enough for any today_index from 0 to 2. With no row flagged, no row
+            // is named after a day.
             int right_index = 0 - today_index;
             String sx1 = "";
             if (logins_process_list.get(0).getStatus() == 1) {
@@ -412,7 +413,7 @@ public class CashExtractDialogs {
                 // of 3 gives 还差2首.
                 sx1 = "未活跃" + "(" + "还差" + (logins_process_list.get(0).getLimit() - logins_process_list.get(0).getValue()) + "首)";
             }
-            binding.tvHalfOne.setText(map.get(right_index) + sx1);
+            binding.tvHalfOne.setText((today_index < 0 ? "" : map.get(right_index)) + sx1);
 
             right_index = 1 - today_index;
             String sx2 = "";
@@ -421,7 +422,7 @@ public class CashExtractDialogs {
             } else {
                 sx2 = "未活跃" + "(" + "还差" + (logins_process_list.get(1).getLimit() - logins_process_list.get(1).getValue()) + "首)";
             }
-            binding.tvHalfTwo.setText(map.get(right_index) + sx2);
+            binding.tvHalfTwo.setText((today_index < 0 ? "" : map.get(right_index)) + sx2);
 
             right_index = 2 - today_index;
             String sx3 = "";
@@ -430,7 +431,7 @@ public class CashExtractDialogs {
             } else {
                 sx3 = "未活跃" + "(" + "还差" + (logins_process_list.get(2).getLimit() - logins_process_list.get(2).getValue()) + "首)";
             }
-            binding.tvHalfThree.setText(map.get(right_index) + sx3);
+            binding.tvHalfThree.setText((today_index < 0 ? "" : map.get(right_index)) + sx3);
 
             // The fourth step shows the final outcome: failed review or paid.
             if (is_fail) {

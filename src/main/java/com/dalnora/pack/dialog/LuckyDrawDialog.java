@@ -53,8 +53,8 @@ public class LuckyDrawDialog {
     private static int count;
     /**
      * Spin state is static, so every open dialog shares it, and the dismiss listener resets it.
-     * luckStart is set on the first spin and cleared only on dismiss, so each dialog spins at most
-     * once.
+     * luckStart is set on the first spin and cleared on dismiss or when the draw gets no result, so
+     * each dialog draws at most once.
      */
     private static boolean luckStart;
 
@@ -158,12 +158,12 @@ public class LuckyDrawDialog {
                 } else {
                     luckStart = true;
                     // Back can't close the dialog mid-spin and the close icon is hidden; spinWheel
-                    // restores both when the wheel stops.
+                    // restores both when the wheel stops, endFailedDraw when the draw fails.
                     dialog.setCancelable(false);
                     binding.lotteryOffIv.setVisibility(View.GONE);
                     // Only the label drops by one; data keeps the old count. Because luckStart
-                    // stays set until dismiss, later taps in this dialog never reach the
-                    // zero-count branch.
+                    // stays set after a draw until dismiss, later taps in this dialog never reach
+                    // the zero-count branch.
                     updateBottomButton(data.getCurrent_turntable_count() - 1, data.getButton_dec(), binding);
                     RetrofitHttpManager.post("https://game-api.example/game/play_turntable").execute(new SimpleCallBack() {
                         @Override
@@ -173,6 +173,7 @@ public class LuckyDrawDialog {
 
                         @Override
                         public void onError(ApiException e) {
+                            endFailedDraw(dialog, binding, data);
                         }
 
                         public void parseResponse(String response) {
@@ -191,6 +192,7 @@ public class LuckyDrawDialog {
                                 spinWheel(context, arrayList, binding, entity, listener, dialog, turntableList, dialog);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                endFailedDraw(dialog, binding, data);
                             }
                         }
                     });
@@ -202,6 +204,14 @@ public class LuckyDrawDialog {
             dialog.dismiss();
         });
         return dialog;
+    }
+
+    /** A draw that got no result: the dialog can be closed or tapped again, showing the count it had. */
+    private static void endFailedDraw(BaseDialog dialog, DialogLotteryBinding binding, DrawInfoEntity.DataBean data) {
+        luckStart = false;
+        dialog.setCancelable(true);
+        binding.lotteryOffIv.setVisibility(View.VISIBLE);
+        updateBottomButton(data.getCurrent_turntable_count(), data.getButton_dec(), binding);
     }
 
     private static void updateBottomButton(int currentTurntableCount, String button_dec, DialogLotteryBinding binding) {

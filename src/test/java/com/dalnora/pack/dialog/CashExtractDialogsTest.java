@@ -226,6 +226,8 @@ public class CashExtractDialogsTest {
         failed.findViewById(R.id.tv_type).performClick();
         Dialog fail = awaitDialog(R.id.tv_half_four);
         assertEquals("审核失败", text(fail, R.id.tv_half_four));
+        // Ended, it has no day that is today: no row is named after one
+        assertEquals("未活跃(还差10首)", text(fail, R.id.tv_half_three));
         assertEquals(View.VISIBLE, fail.findViewById(R.id.rl_fail).getVisibility());
         assertEquals("0.6", text(fail, R.id.tv_amount));
         fail.findViewById(R.id.tv_receive).performClick();

@@ -68,6 +68,7 @@ public class LuckyDrawDialogTest {
 
     @After
     public void closeHome() {
+        server.failing.clear();
         home.pause().stop().destroy();
     }
 
@@ -168,6 +169,16 @@ public class LuckyDrawDialogTest {
         server.turntableDrawn[4] = false;
         Dialog dialog = openWheel();
         List<View> cells = cells(dialog);
+
+        // A draw request that fails leaves the wheel as it was, to close or tap again
+        server.failing.add("/game/play_turntable");
+        dialog.findViewById(R.id.bottom_ll).performClick();
+        assertEquals(View.GONE, dialog.findViewById(R.id.lottery_off_iv).getVisibility());
+        runUntil(() -> dialog.findViewById(R.id.lottery_off_iv).getVisibility() == View.VISIBLE);
+        server.failing.clear();
+        assertEquals("3", text(dialog, R.id.lottery_num_tv));
+        assertTrue(shadowOf(dialog).isCancelable());
+        assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.bottom_ll).performClick();
         assertEquals("2", text(dialog, R.id.lottery_num_tv));

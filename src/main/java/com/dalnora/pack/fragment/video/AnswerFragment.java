@@ -333,14 +333,28 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         }
                     }
                 } catch (Exception e) {
-
+                    retryStartGame(isGetQuestion);
                 }
             }
 
             @Override
             public void onError(ApiException e) {
+                retryStartGame(isGetQuestion);
             }
         });
+    }
+
+    /**
+     * start_game got no usable reply: it is asked again in 2 s, so the level still starts. Posted on
+     * the page's view, so it stops with the view.
+     */
+    private void retryStartGame(boolean isGetQuestion) {
+        binding.getRoot().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                startGame(isGetQuestion);
+            }
+        }, 2000);
     }
 
     private void start(boolean isGetQuestion) {
@@ -844,7 +858,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                                 DialogFactory.showUpLevelDialog(getActivity(), cash_extract_up_info).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                     @Override
                                                     public void onDismiss(DialogInterface dialog) {
-                                                        getQuestion(0, null, false, 0);
+                                                        // A forced ad, a lucky reward or a level finish asks for the question itself.
+                                                        if (!data.getForce_video() && !data.getPop_lucky() && !data.getFinish_game()) {
+                                                            getQuestion(0, null, false, 0);
+                                                        }
                                                     }
                                                 });
                                             }
@@ -1009,12 +1026,17 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 }
                             }
                         } catch (Exception e) {
-
+                            onError(null);
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        // The answer wasn't taken: the question can be answered again.
+                        tv.setBackgroundResource(R.drawable.answer_wait_btn_bg);
+                        tvType.setVisibility(View.GONE);
+                        binding.tvAnswerOne.setEnabled(true);
+                        binding.tvAnswerTwo.setEnabled(true);
                     }
                 });
     }
@@ -1427,7 +1449,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onAdError(String adId) {
-
+                onAdClosed(adId);
             }
 
             @Override
@@ -1794,6 +1816,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             if (fundExtractInfo != null) {
                 if (fundExtractInfo.getStatus() == 1) {
                     DialogFactory.showCenterToast(fundExtractInfo.getPlay_toast());
+                    if (callback != null) {
+                        callback.onComplete();
+                    }
                 } else if (fundExtractInfo.getStatus() == 2) {
                     if (fundExtractInfo.isCan_cash_extract()) {
                         DialogFactory.showWithdrawAmountDialog(getActivity(), fundExtractInfo.getAmount().doubleValue(), fundExtractInfo.getId(), new DialogFactory.ConfirmCallback2() {
@@ -1823,7 +1848,14 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     }
                 } else if (fundExtractInfo.getStatus() == 3) {
                     FundExtractV3Entity.WaitingWindowInfoBean windowInfoBean = fundExtractInfo.getWaiting_window_info();
-                    DialogFactory.showWithdrawOrderDialog(getActivity(), fundExtractInfo.getAmount().doubleValue(), windowInfoBean.getPlay_extract_time(), windowInfoBean.getOrder_id(), windowInfoBean.getDec(), windowInfoBean.getWaiting_info(), false, null);
+                    DialogFactory.showWithdrawOrderDialog(getActivity(), fundExtractInfo.getAmount().doubleValue(), windowInfoBean.getPlay_extract_time(), windowInfoBean.getOrder_id(), windowInfoBean.getDec(), windowInfoBean.getWaiting_info(), false, new DialogFactory.ConfirmCallback2() {
+                        @Override
+                        public void onCallback() {
+                            if (callback != null) {
+                                callback.onComplete();
+                            }
+                        }
+                    });
                 } else {
                     FundExtractV3Entity.WaitingWindowInfoBean windowInfoBean = fundExtractInfo.getWaiting_window_info();
                     DialogFactory.showAccountVerifyDialog(getActivity(), fundExtractInfo.getAmount().doubleValue(), windowInfoBean.getProcess(), windowInfoBean.getDec(), true, new DialogFactory.ConfirmCallback2() {
@@ -1895,6 +1927,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         super.onDestroyView();
         UserInfoManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
+        cancelAnswerTime();
+        cancelPkTime();
 
         if (musicPlayer != null) {
             musicPlayer.release();

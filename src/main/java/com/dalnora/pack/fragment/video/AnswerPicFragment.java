@@ -529,12 +529,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     // 开始答题
     private void startGame(boolean getQuestion) {
-        // Loads the level state. Network errors, codes other than 1 and any exception in the
-        // handler are all ignored, so start() does not run and no question is requested.
+        // Loads the level state. A network error or an exception in the handler asks again
+        // (retryStartGame); codes other than 1 are ignored, so start() does not run.
         RetrofitHttpManager.post("http://api.example/game/start_game")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        retryStartGame(getQuestion);
                     }
 
                     @Override
@@ -568,8 +569,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 String extract_dec = data.optString("extract_dec");
                                 if (game_level >= 3) {
                                     // The host must be HomeActivity. Any other host throws
-                                    // ClassCastException, which the catch swallows, skipping the
-                                    // rest of this setup.
+                                    // ClassCastException, which the catch meets by asking again,
+                                    // skipping the rest of this setup.
                                     HomeActivity activity = (HomeActivity) getActivity();
                                     activity.bottomType();
                                 }
@@ -632,9 +633,23 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 }
                             }
                         } catch (Exception e) {
+                            retryStartGame(getQuestion);
                         }
                     }
                 });
+    }
+
+    /**
+     * start_game got no usable reply: it is asked again in 2 s, so the level still starts. Posted on
+     * the page's view, so it stops with the view.
+     */
+    private void retryStartGame(boolean getQuestion) {
+        binding.getRoot().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                startGame(getQuestion);
+            }
+        }, 2000);
     }
 
     /**
@@ -1288,7 +1303,11 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        // The answer wasn't taken: the question can be answered again.
+                        tvAnswer.setBackgroundResource(R.drawable.answer_wait_btn_bg);
+                        ivRight.setVisibility(View.GONE);
+                        binding.tvAnswerOne.setEnabled(true);
+                        binding.tvAnswerTwo.setEnabled(true);
                     }
 
                     @Override
@@ -1304,7 +1323,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 isShowWithGuide =
                                         submitAnswerEntity.getData().isPop_v3_1_fund_info();
                                 // A response without a data object throws on the chained call. The
-                                // outer catch then drops the whole response with no UI update.
+                                // outer catch then hands the answer back as for a failed request.
                                 JSONObject bubbleInfo = json.optJSONObject("data").optJSONObject("bubble_info");
                                 if (bubbleInfo != null) {
                                     // 提现模块信息
@@ -1375,7 +1394,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     SubmitAnswerEntity.DataBean.CashExtractUpInfoBean cash_extract_up_info =
                                             data.getCash_extract_up_info();
                                     // The rate-up dialog opens after 1300 ms, and its dismissal
-                                    // loads the next question. The branch below skips its own
+                                    // loads the next question unless a forced ad, a lucky reward
+                                    // or a level finish does. The branch below skips its own
                                     // fetch when new_rate is above 0.
                                     if (cash_extract_up_info != null && cash_extract_up_info.getNew_rate() > 0) {
                                         handler.postDelayed(new Runnable() {
@@ -1384,7 +1404,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                 DialogFactory.showUpLevelDialog(getActivity(), cash_extract_up_info).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                             @Override
                                                             public void onDismiss(DialogInterface dialog) {
-                                                                getQuestion(0, null, false, 0);
+                                                                if (!data.getForce_video() && !data.getPop_lucky() && !data.getFinish_game()) {
+                                                                    getQuestion(0, null, false, 0);
+                                                                }
                                                             }
                                                         }
                                                 );
@@ -1633,6 +1655,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 }
                             }
                         } catch (Exception e) {
+                            onError(null);
                         }
                     }
                 });
@@ -2287,6 +2310,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onAdError(String positionId) {
+                // No ad could be shown: the player goes on as after an ad closed early.
+                onAdClosed(positionId);
             }
 
             @Override
@@ -2865,11 +2890,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         } else {
             FundExtractV3Entity extractV3Entity = instance.getFundExtract();
             if (extractV3Entity != null) {
-                // Status 1 and 3 do not call the callback, so a caller's next question does not
-                // follow from here. Status 2 and the remaining statuses call it after their
-                // dialog.
+                // Status 1 calls the callback after its toast; the other statuses call it after
+                // their dialog.
                 if (extractV3Entity.getStatus() == 1) {
                     DialogFactory.showCenterToast(extractV3Entity.getPlay_toast());
+                    if (callback != null) {
+                        callback.onDone();
+                    }
                 } else if (extractV3Entity.getStatus() == 2) {
                     if (extractV3Entity.isCan_cash_extract()) {
                         DialogFactory.showWithdrawAmountDialog(getActivity(), extractV3Entity.getAmount(), extractV3Entity.getId(), new DialogFactory.ConfirmCallback2() {
@@ -2911,7 +2938,14 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     DialogFactory.showWithdrawOrderDialog(getActivity(), extractV3Entity.getAmount(),
                             waitingWindowInfoBean.getPlay_extract_time(), waitingWindowInfoBean.getOrder_id(),
                             waitingWindowInfoBean.getDec(), waitingWindowInfoBean.getWaiting_info(),
-                            false, null);
+                            false, new DialogFactory.ConfirmCallback2() {
+                                @Override
+                                public void onCallback() {
+                                    if (callback != null) {
+                                        callback.onDone();
+                                    }
+                                }
+                            });
                 } else {
                     FundExtractV3Entity.WaitingWindowInfoBean waitingWindowInfoBean =
                             extractV3Entity.getWaiting_window_info();
@@ -3001,6 +3035,11 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         // referenced.
         UserInfoManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
+        // Timers and posted tasks stop with the view.
+        handler.removeCallbacksAndMessages(null);
+        cancelAnswerTime();
+        cancelPkTime();
+        pauseMusic();
         if (musicPlayer != null) {
             // Releases the player obtained from BackgroundMusicPlayer.getInstance.
             musicPlayer.release();
@@ -3084,10 +3123,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             binding.tvAnswerOne.post(new Runnable() {
                 @Override
                 public void run() {
-                    autoSubmit = 1;
                     // isAutoSub is true once the current question has been answered, so a timer
                     // that ends after a manual answer does not submit a second time.
                     if (!isAutoSub) {
+                        autoSubmit = 1;
                         if ((int) binding.tvAnswerOne.getTag() == 1) {
                             binding.tvAnswerOne.callOnClick();
                         } else {
@@ -3376,9 +3415,11 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     DrawInfoEntity drawInfoEntity = GsonUtils.getGson().fromJson(s, DrawInfoEntity.class);
                                     if (drawInfoEntity != null) {
                                         DrawInfoEntity.DataBean dataBean = drawInfoEntity.getData();
+                                        final boolean[] drawn = new boolean[1];
                                         LuckyDrawDialog.showLuckyDrawDialog(getActivity(), dataBean, new LuckyDrawDialog.OnLuckyResultListener() {
                                             @Override
                                             public void onResult(DrawLuckyEntity result) {
+                                                drawn[0] = true;
                                                 setDraw();
                                                 DrawLuckyEntity.DataBean dataBean = result.getData();
                                                 // An "extract" reward calls callback after its
@@ -3417,10 +3458,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                 }
                                             }
                                         }).setOnDismissListener(new DialogInterface.OnDismissListener() {
-                                            // Dismissing the draw dialog also calls callback.
+                                            // Dismissing the draw dialog without a draw calls callback.
                                             @Override
                                             public void onDismiss(DialogInterface dialog) {
-                                                if (callback != null) {
+                                                if (callback != null && !drawn[0]) {
                                                     callback.onDone();
                                                 }
                                             }

@@ -112,6 +112,8 @@ public class AnswerFragmentTest {
     @After
     public void closeHome() {
         AdManager.closeEarly = false;
+        AdManager.noFill = false;
+        server.failing.clear();
         if (home != null) {
             home.pause().stop().destroy();
         }
@@ -263,7 +265,12 @@ public class AnswerFragmentTest {
         startHome();
         // Only this page's sounds and clips from here
         players.clear();
+        // The level's start fails at first: it is asked again until it comes
+        server.failing.add("/game/start_game");
         openPage();
+        idleFor(3000);
+        assertFalse(text(page.tvLevel).contains("4"));
+        server.failing.clear();
         until(() -> text(page.tvLevel).equals("第 4 关"));
         assertEquals(" 0/5 ", text(page.tvLevelTxt));
         assertEquals(5, page.levelProgress.getMax());
@@ -287,6 +294,14 @@ public class AnswerFragmentTest {
         startHome();
         openPage();
         waitQuestion("茉莉花");
+
+        // An answer whose submission fails is handed back, unmarked
+        server.failing.add("/game/submit_game");
+        page.tvAnswerTwo.performClick();
+        assertFalse(page.tvAnswerOne.isEnabled());
+        waitQuestion("茉莉花");
+        assertEquals(View.GONE, page.ivAnswerTwoType.getVisibility());
+        server.failing.clear();
 
         page.tvAnswerOne.performClick();
         assertEquals(View.VISIBLE, page.ivAnswerOneType.getVisibility());
@@ -345,10 +360,17 @@ public class AnswerFragmentTest {
         server.score = 4;
         page.tvAnswerTwo.performClick();
         Dialog second = awaitDialog(R.id.tv_over_title);
+        int asked = server.questionRequests;
         second.findViewById(R.id.rl_ad_receive).performClick();
         until(() -> text(page.tvLevel).equals("第 8 关"));
         assertFalse(second.isShowing());
         assertEquals("[finish]", server.shownAds.toString());
+        // Level 8 opened a cash tier; its rate-up leaves asking for the question to the finish
+        Dialog rateUp = awaitDialog(R.id.tv_new_rate);
+        rateUp.findViewById(R.id.tv_btn).performClick();
+        waitQuestion("康定情歌");
+        idleFor(3000);
+        assertEquals(asked + 1, server.questionRequests);
     }
 
     @Test
@@ -421,6 +443,14 @@ public class AnswerFragmentTest {
         assertEquals(View.GONE, page.rlReceiveDouble.getVisibility());
         assertEquals(1.09, UserInfoManager.getInstance().getWxBalance(), 1e-9);
         assertEquals(1.09, server.fund, 1e-9);
+
+        // A required ad that can't be shown: the reward is credited and the game goes on
+        AdManager.noFill = true;
+        server.forceVideo = true;
+        waitQuestion("康定情歌");
+        page.tvAnswerOne.performClick();
+        waitQuestion("沂蒙山小调");
+        until(() -> UserInfoManager.getInstance().getWxBalance() == 1.12);
     }
 
     @Test
@@ -509,6 +539,29 @@ public class AnswerFragmentTest {
         until(() -> !amount.isShowing());
         assertTrue(toast().startsWith("提现成功"));
         assertEquals(0.7, server.fund, 1e-9);
+    }
+
+    @Test
+    public void withdrawGuideAfterARewardShowsTheWaitingOrderThenTheGameGoesOn() throws Exception {
+        server.flags.addProperty("start_style", "s1");
+        server.luckyScore = 2;
+        server.orderId = "WX100001";
+        server.orderTime = "2026-12-18 10:00";
+        server.orderAmount = 0.3;
+        startHome();
+        openPage();
+        waitQuestion("茉莉花");
+        page.tvAnswerOne.performClick();
+        Dialog lucky = awaitDialog(R.id.tv_lucky_title);
+        TextView claim = inDialog(lucky, R.id.tv_time);
+        until(() -> text(claim).equals("直接领取"));
+        claim.performClick();
+        until(() -> overlay().findViewById(R.id.tv_guide_tip) != null);
+        touch(overlay(), page.wxCashGuide);
+        Dialog order = awaitDialog(R.id.btn_with);
+        assertEquals("订单号：WX100001", text(inDialog(order, R.id.tv_title)));
+        order.findViewById(R.id.btn_with).performClick();
+        waitQuestion("小星星");
     }
 
     @Test

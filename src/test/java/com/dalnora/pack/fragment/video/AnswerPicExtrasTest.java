@@ -525,10 +525,14 @@ public class AnswerPicExtrasTest {
 
         Dialog wheel = dialogWith(R.id.bottom_ll);
         assertEquals("3", text(wheel, R.id.lottery_num_tv));
+        int asked = server.questionRequests;
         wheel.findViewById(R.id.bottom_ll).performClick();
         // the only open cell pays 0.5 yuan of cash
         until(() -> UserInfoManager.getInstance().getRedBalance() == 2.5);
         assertEquals(2.5, server.cash, 1e-9);
         waitQuestion("小星星");
+        // asked for once, after the reward, not again as the wheel closed
+        idleFor(3000);
+        assertEquals(asked + 1, server.questionRequests);
     }
 }

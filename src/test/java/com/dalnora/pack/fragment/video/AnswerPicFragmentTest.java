@@ -102,6 +102,8 @@ public class AnswerPicFragmentTest {
     @After
     public void closeHome() {
         AdManager.closeEarly = false;
+        AdManager.noFill = false;
+        server.failing.clear();
         if (home != null) {
             home.pause().stop().destroy();
         }
@@ -180,7 +182,12 @@ public class AnswerPicFragmentTest {
     public void levelOneStartsWithTheGuideThenTheFirstQuestion() throws Exception {
         server.level = 1;
         server.score = 0;
+        // The level's start fails at first: it is asked again until it comes
+        server.failing.add("/game/start_game");
         startHome();
+        idleFor(3000);
+        assertEquals(null, home.get().findViewById(R.id.tv_start));
+        server.failing.clear();
         until(() -> home.get().findViewById(R.id.tv_start) != null
                 && home.get().findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
         assertEquals("第 1 关", text(page.tvLevel));
@@ -206,6 +213,15 @@ public class AnswerPicFragmentTest {
         startHome();
         waitQuestion("茉莉花");
         assertEquals(View.VISIBLE, main.rlBottom.getVisibility());
+
+        // An answer whose submission fails is handed back, unmarked
+        server.failing.add("/game/submit_game");
+        page.tvAnswerTwo.performClick();
+        assertFalse(page.tvAnswerOne.isEnabled());
+        waitQuestion("茉莉花");
+        assertEquals(View.GONE, page.ivAnswerTwoType.getVisibility());
+        assertEquals(" 1/5 ", text(page.tvLevelTxt));
+        server.failing.clear();
 
         page.tvAnswerOne.performClick();
         assertEquals(View.VISIBLE, page.ivAnswerOneType.getVisibility());
@@ -272,6 +288,14 @@ public class AnswerPicFragmentTest {
         assertEquals(View.GONE, main.lottieWx.getVisibility());
         assertEquals(1.03, UserInfoManager.getInstance().getWxBalance(), 1e-9);
         assertEquals(1.03, server.fund, 1e-9);
+
+        // A required ad that can't be shown: the reward is credited and the game goes on
+        AdManager.noFill = true;
+        server.forceVideo = true;
+        page.tvAnswerTwo.performClick();
+        waitQuestion("康定情歌");
+        until(() -> UserInfoManager.getInstance().getWxBalance() == 1.06);
+        assertEquals("[double, double]", server.shownAds.toString());
     }
 
     @Test
@@ -355,6 +379,7 @@ public class AnswerPicFragmentTest {
         assertEquals(View.GONE, main.lottieWx.getVisibility());
         assertEquals(1, server.guideStatus);
 
+        int asked = server.questionRequests;
         inDialog(rateUp, R.id.tv_btn).performClick();
         inDialog(finish, R.id.tv_receive).performClick();
         until(() -> ShadowDialog.getLatestDialog() != rateUp && ShadowDialog.getLatestDialog() != finish);
@@ -362,5 +387,9 @@ public class AnswerPicFragmentTest {
         login.findViewById(R.id.ib_wx_login_btn).performClick();
         until(() -> text(page.tvLevel).equals("第 3 关"));
         assertTrue(server.shownAds.isEmpty());
+        // Level 3's question, asked for once (by the finish, not by the rate-up too)
+        waitQuestion("小星星");
+        idleFor(3000);
+        assertEquals(asked + 1, server.questionRequests);
     }
 }

@@ -62,6 +62,11 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         TopProgressEntity datasDTO = mList.get(position);
+        // A recycled holder may still turn the light of the highlighted row it showed before.
+        if (holder.lightAnimator != null) {
+            holder.lightAnimator.cancel();
+            holder.lightAnimator = null;
+        }
         if (datasDTO.getCurrent_status() == 0) {
             holder.binding.tvGameLevel.setText(datasDTO.getGame_main() + "关");
             holder.binding.tvAllWith.setVisibility(View.VISIBLE);
@@ -75,25 +80,27 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
             if (position == getOneIng()) {
                 holder.binding.ivBg.setImageResource(R.drawable.top_game_ing_icon);
                 holder.binding.ivLight.setVisibility(View.VISIBLE);
-                // One full turn every 3000 ms, restarted forever. A fresh animator is created each
-                // time the highlighted row is bound.
+                // One full turn every 3000 ms, restarted forever, until the holder is bound again.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(holder.binding.ivLight, "rotation", 0, 360);
                 animator.setDuration(3000); // 设置动画持续时间为3秒
                 animator.setInterpolator(new LinearInterpolator()); // 设置动画插值器为线性插值器
                 animator.setRepeatCount(ValueAnimator.INFINITE); // 设置重复次数为无限
                 animator.setRepeatMode(ValueAnimator.RESTART); // 设置重复模式为重新开始
                 animator.start();
+                holder.lightAnimator = animator;
                 // 设置字体颜色
                 holder.binding.tvGameLevel.setTextColor(Color.parseColor("#FFF600"));
                 holder.binding.tvGameLevel.textView.setTextColor(Color.parseColor("#004B12"));
             } else {
                 holder.binding.ivBg.setImageResource(R.drawable.top_game_gray_icon);
                 // 设置字体颜色
+                holder.binding.tvGameLevel.setTextColor(Color.parseColor("#FFFFFF"));
                 holder.binding.tvGameLevel.textView.setTextColor(Color.parseColor("#525252"));
             }
         } else {
             holder.binding.ivBg.setImageResource(R.drawable.top_game_finish_icon);
             holder.binding.tvGameLevel.setText("");
+            holder.binding.ivLight.setVisibility(View.GONE);
             // Stop the shared animation on this view, since a recycled holder may have been
             // running it.
             holder.binding.tvAllWith.setVisibility(View.GONE);
@@ -123,6 +130,7 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public TopGameItemBinding binding;
+        private ObjectAnimator lightAnimator;
 
         public ViewHolder(@NonNull View itemView, TopGameItemBinding binding) {
             super(itemView);
