@@ -2,8 +2,12 @@ package com.dalnora.pack;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.appbox.baseutils.ClickUtils;
 
@@ -60,6 +64,26 @@ public final class AppServer {
         ClickUtils.isFastClick(view.getId());
         idleFor(600);
         view.performClick();
+    }
+
+    /** The view added last over the activity's window: a guide overlay. */
+    public static View overlay(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        return decor.getChildAt(decor.getChildCount() - 1);
+    }
+
+    /** A finger down and up on the middle of target, through the guide overlay over it, once both are laid out. */
+    public static void touch(View overlay, View target) {
+        idleFor(100);
+        int[] o = new int[2];
+        int[] t = new int[2];
+        overlay.getLocationInWindow(o);
+        target.getLocationInWindow(t);
+        float x = t[0] - o[0] + target.getWidth() / 2f;
+        float y = t[1] - o[1] + target.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A clip or sound as the host knows it: its length. */

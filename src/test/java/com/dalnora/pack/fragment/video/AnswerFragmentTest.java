@@ -2,7 +2,9 @@ package com.dalnora.pack.fragment.video;
 
 import static com.dalnora.pack.AppServer.clip;
 import static com.dalnora.pack.AppServer.idleFor;
+import static com.dalnora.pack.AppServer.overlay;
 import static com.dalnora.pack.AppServer.tap;
+import static com.dalnora.pack.AppServer.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -194,26 +194,6 @@ public class AnswerFragmentTest {
             }
         }
         return false;
-    }
-
-    /** The guide overlay shown last over the activity. */
-    private View overlay() {
-        ViewGroup decor = (ViewGroup) home.get().getWindow().getDecorView();
-        return decor.getChildAt(decor.getChildCount() - 1);
-    }
-
-    /** A finger down and up on the middle of target, through the guide overlay over it, once both are laid out. */
-    private static void touch(View overlay, View target) {
-        idleFor(100);
-        int[] o = new int[2];
-        int[] t = new int[2];
-        overlay.getLocationInWindow(o);
-        target.getLocationInWindow(t);
-        float x = t[0] - o[0] + target.getWidth() / 2f;
-        float y = t[1] - o[1] + target.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        overlay.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static Dialog awaitDialog(int withView) throws InterruptedException {
@@ -525,8 +505,8 @@ public class AnswerFragmentTest {
         server.guideStatus = 1;
         startHome();
         openPage();
-        until(() -> overlay().findViewById(R.id.tv_guide_tip) != null);
-        View guide = overlay();
+        until(() -> overlay(home.get()).findViewById(R.id.tv_guide_tip) != null);
+        View guide = overlay(home.get());
         assertEquals(html("恭喜完成提现目标，<font color='#EB7400'>点击现金</font><br>全部提现到微信!"),
                 text(guide.findViewById(R.id.tv_guide_tip)));
         assertTrue(played(R.raw.with_guide));
@@ -556,8 +536,8 @@ public class AnswerFragmentTest {
         TextView claim = inDialog(lucky, R.id.tv_time);
         until(() -> text(claim).equals("直接领取"));
         claim.performClick();
-        until(() -> overlay().findViewById(R.id.tv_guide_tip) != null);
-        touch(overlay(), page.wxCashGuide);
+        until(() -> overlay(home.get()).findViewById(R.id.tv_guide_tip) != null);
+        touch(overlay(home.get()), page.wxCashGuide);
         Dialog order = awaitDialog(R.id.btn_with);
         assertEquals("订单号：WX100001", text(inDialog(order, R.id.tv_title)));
         order.findViewById(R.id.btn_with).performClick();
@@ -585,13 +565,13 @@ public class AnswerFragmentTest {
         // The pages show the bar from level 3; here it is shown at level 1 to reach this page's first guide
         home.get().bottomType();
         // The first page's own start guide is up
-        until(() -> overlay().findViewById(R.id.tv_start) != null);
-        View firstPageGuide = overlay();
+        until(() -> overlay(home.get()).findViewById(R.id.tv_start) != null);
+        View firstPageGuide = overlay(home.get());
         players.clear();
         openPage();
-        until(() -> overlay() != firstPageGuide && overlay().findViewById(R.id.tv_start) != null
-                && overlay().findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
-        View startGuide = overlay();
+        until(() -> overlay(home.get()) != firstPageGuide && overlay(home.get()).findViewById(R.id.tv_start) != null
+                && overlay(home.get()).findViewById(R.id.tv_start).getVisibility() == View.VISIBLE);
+        View startGuide = overlay(home.get());
         assertTrue(startGuide.findViewById(R.id.tv_dec) != null);
         assertEquals(View.VISIBLE, page.rlStartGame.getVisibility());
         assertEquals(html("通关领<font color='#FF3B30'>0.2元</font>，可提现到微信"), text(page.tvStartDec));
@@ -601,8 +581,8 @@ public class AnswerFragmentTest {
         assertEquals(null, startGuide.getParent());
         waitQuestion("茉莉花");
         // The answer guide: a tap on it answers right
-        until(() -> overlay().findViewById(R.id.tv_desc) != null);
-        View answerGuide = overlay();
+        until(() -> overlay(home.get()).findViewById(R.id.tv_desc) != null);
+        View answerGuide = overlay(home.get());
         assertEquals("答对即可获得现金奖励", text(answerGuide.findViewById(R.id.tv_desc)));
         touch(answerGuide, page.tvGuideView);
         assertEquals(null, answerGuide.getParent());

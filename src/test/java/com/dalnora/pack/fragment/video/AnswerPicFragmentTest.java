@@ -2,7 +2,9 @@ package com.dalnora.pack.fragment.video;
 
 import static com.dalnora.pack.AppServer.clip;
 import static com.dalnora.pack.AppServer.idleFor;
+import static com.dalnora.pack.AppServer.overlay;
 import static com.dalnora.pack.AppServer.tap;
+import static com.dalnora.pack.AppServer.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.appbox.baseutils.SpUtils;
 import com.dalnora.pack.AppServer;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -63,7 +66,6 @@ public class AnswerPicFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = AppServer.get();
-        server.flags.keySet().clear();
     }
 
     /** A player at level 4 with one point, 1 yuan of fund and 2 of cash, no lucky, PK or clock-in in the way. */
@@ -71,6 +73,7 @@ public class AnswerPicFragmentTest {
     public void player() {
         // Frames run as the clock is moved, not moving it themselves, so a flight lasts its time.
         ShadowChoreographer.setPaused(true);
+        server.flags.keySet().clear();
         server.level = 4;
         server.score = 1;
         server.finishScore = 5;
@@ -104,6 +107,7 @@ public class AnswerPicFragmentTest {
         AdManager.closeEarly = false;
         AdManager.noFill = false;
         server.failing.clear();
+        server.fundExtractAmount = 0.3;
         if (home != null) {
             home.pause().stop().destroy();
         }
@@ -322,6 +326,28 @@ public class AnswerPicFragmentTest {
         assertEquals(1.13, UserInfoManager.getInstance().getWxBalance(), 1e-9);
         assertEquals(2.5, UserInfoManager.getInstance().getRedBalance(), 1e-9);
         assertFalse(server.luckyPending);
+    }
+
+    @Test
+    public void withdrawGuideAfterALuckyRewardOutOfReachToastsThenTheGameGoesOn() throws Exception {
+        server.flags.addProperty("start_style", "s1");
+        server.score = 2;
+        server.luckyScore = 3;
+        server.fundExtractAmount = 5;
+        // The last guide saw the withdrawal within reach; the fund is below it now
+        SpUtils.putInt("with_status", 2);
+        startHome();
+        waitQuestion("茉莉花");
+        page.tvAnswerOne.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView claim = inDialog(ShadowDialog.getLatestDialog(), R.id.tv_time);
+        until(() -> text(claim).equals("直接领取"));
+        claim.performClick();
+        until(() -> overlay(home.get()).findViewById(R.id.tv_guide_tip) != null);
+        touch(overlay(home.get()), page.wxCashGuide);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("再赚3.87元\n即可提现到微信", ShadowToast.getTextOfLatestToast().toString());
+        waitQuestion("小星星");
     }
 
     @Test
