@@ -43,7 +43,7 @@ class Game {
     private static final String[] RANK_NAMES = {"歌神阿杰", "小美爱唱歌", "老王", "晴天", "林间小鹿", "大海", "阿福", "星星", "小雨"};
     private static final int[] RANK_LEVELS = {86, 64, 51, 40, 33, 25, 18, 12, 6};
 
-    private final StubServer s;
+    private final StubServer server;
     private final List<JsonObject> questions = new ArrayList<>();
     /** The last right answer's question and reward, which a "double" ad pays once more. */
     private String doubleQuestionId;
@@ -54,7 +54,7 @@ class Game {
     private JsonObject pvpResult;
 
     Game(StubServer server) {
-        s = server;
+        this.server = server;
         try {
             String text = new String(Files.readAllBytes(new File(QUESTIONS_FILE).toPath()), StandardCharsets.UTF_8);
             for (JsonElement q : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("questions")) {
@@ -64,11 +64,11 @@ class Game {
             throw new UncheckedIOException("cannot read " + QUESTIONS_FILE + " (run from the project root)", e);
         }
         // The backgrounds' pictures are served here too.
-        for (JsonElement bg : s.gameConfig.getAsJsonArray("bg_img_cfg")) {
+        for (JsonElement bg : server.gameConfig.getAsJsonArray("bg_img_cfg")) {
             JsonObject cfg = bg.getAsJsonObject();
             String id = cfg.get("bg_id").getAsString();
-            cfg.addProperty("head", s.url() + "/media/head_bg" + id + ".png");
-            cfg.addProperty("bg", s.url() + "/media/bg" + id + ".png");
+            cfg.addProperty("head", server.url() + "/media/head_bg" + id + ".png");
+            cfg.addProperty("bg", server.url() + "/media/bg" + id + ".png");
         }
     }
 
@@ -83,17 +83,17 @@ class Game {
             case "/game/get_reward":
                 return getReward(body);
             case "/game/show_ad": {
-                s.shownAds.add(text(body, "ad_type"));
+                server.shownAds.add(text(body, "ad_type"));
                 JsonObject data = new JsonObject();
-                data.addProperty("show_video_count", s.shownAds.size());
+                data.addProperty("show_video_count", server.shownAds.size());
                 return data;
             }
             case "/game/ad_make":
                 return adMake(body);
             case "/game/guide_update": {
-                s.guideStatus = Integer.parseInt(text(body, "guide_step"));
+                server.guideStatus = Integer.parseInt(text(body, "guide_step"));
                 JsonObject data = new JsonObject();
-                data.addProperty("guide_status", s.guideStatus);
+                data.addProperty("guide_status", server.guideStatus);
                 return data;
             }
             case "/game/rank_list":
@@ -114,15 +114,15 @@ class Game {
             case "/game/choice_bg":
                 return choiceBg(body);
             case "/game/change_content_type": {
-                s.contentType = Integer.parseInt(text(body, "content_type"));
+                server.contentType = Integer.parseInt(text(body, "content_type"));
                 JsonObject data = new JsonObject();
-                data.addProperty("content_type", s.contentType);
+                data.addProperty("content_type", server.contentType);
                 return data;
             }
             case "/game/change_auto_submit": {
-                s.autoSubmit = !s.autoSubmit;
+                server.autoSubmit = !server.autoSubmit;
                 JsonObject data = new JsonObject();
-                data.addProperty("auto_submit", s.autoSubmit);
+                data.addProperty("auto_submit", server.autoSubmit);
                 return data;
             }
             case "/game/barrage_list":
@@ -145,23 +145,23 @@ class Game {
 
     /** Credits the player and says what was credited. */
     private JsonObject pay(double fund, double cash) {
-        s.fund = StubServer.round2(s.fund + fund);
-        s.cash = StubServer.round2(s.cash + cash);
+        server.fund = StubServer.round2(server.fund + fund);
+        server.cash = StubServer.round2(server.cash + cash);
         return amounts(fund, cash);
     }
 
     /** /game/start_game: the level, its score and target, its finish reward. */
     private JsonObject startGame() {
         JsonObject data = new JsonObject();
-        data.addProperty("game_level", s.level);
-        data.addProperty("game_score", s.score);
-        data.addProperty("finish_score", s.finishScore);
-        data.addProperty("finish_fund", s.finishFund);
-        data.addProperty("all_finish_fund", StubServer.round2(s.finishFund * (s.level - 1)));
-        data.addProperty("extract_dec", "通关领<font color='#FF3B30'>" + StubServer.yuan(s.finishFund) + "元</font>，可提现到微信");
+        data.addProperty("game_level", server.level);
+        data.addProperty("game_score", server.score);
+        data.addProperty("finish_score", server.finishScore);
+        data.addProperty("finish_fund", server.finishFund);
+        data.addProperty("all_finish_fund", StubServer.round2(server.finishFund * (server.level - 1)));
+        data.addProperty("extract_dec", "通关领<font color='#FF3B30'>" + StubServer.yuan(server.finishFund) + "元</font>，可提现到微信");
         // Levels come in rounds of ten: level 13 is round 2, match 3.
-        data.addProperty("game_level_1_process", String.valueOf((s.level - 1) / 10 + 1));
-        data.addProperty("game_level_2_process", String.valueOf((s.level - 1) % 10 + 1));
+        data.addProperty("game_level_1_process", String.valueOf((server.level - 1) / 10 + 1));
+        data.addProperty("game_level_2_process", String.valueOf((server.level - 1) % 10 + 1));
         return data;
     }
 
@@ -181,21 +181,21 @@ class Game {
     /** A question's this_question with its clip's URL on this server. */
     private JsonObject thisQuestion(int index) {
         JsonObject q = question(index).getAsJsonObject("this_question").deepCopy();
-        q.addProperty("play_url", s.url() + q.get("play_url").getAsString());
+        q.addProperty("play_url", server.url() + q.get("play_url").getAsString());
         return q;
     }
 
     /** /game/get_question: the question at questionIndex, or the one named by question_id (a relive). */
     private JsonObject getQuestion(JsonObject body) {
-        s.questionRequests++;
+        server.questionRequests++;
         String id = text(body, "question_id");
-        int index = id != null ? indexOf(id) : s.questionIndex;
+        int index = id != null ? indexOf(id) : server.questionIndex;
         JsonObject gameInfo = new JsonObject();
         gameInfo.addProperty("question_id", question(index).get("question_id").getAsString());
         gameInfo.add("this_question", thisQuestion(index));
         gameInfo.add("next_question", thisQuestion(index + 1));
         JsonObject dialog = new JsonObject();
-        dialog.addProperty("show_force_video", s.forceVideo);
+        dialog.addProperty("show_force_video", server.forceVideo);
         JsonObject data = new JsonObject();
         data.add("game_info", gameInfo);
         data.add("dialog_info", dialog);
@@ -213,41 +213,41 @@ class Game {
                 right = true;
             }
         }
-        if (index == Math.floorMod(s.questionIndex, questions.size())) {
-            s.questionIndex++;
+        if (index == Math.floorMod(server.questionIndex, questions.size())) {
+            server.questionIndex++;
         }
-        int playedLevel = s.level;
-        int statusBefore = s.fundExtractStatus();
-        double rateBefore = s.bestCashRate();
+        int playedLevel = server.level;
+        int statusBefore = server.fundExtractStatus();
+        double rateBefore = server.bestCashRate();
         double reward = 0;
-        int gameScore = s.score;
+        int gameScore = server.score;
         boolean finish = false;
         boolean lucky = false;
         String bgUnlock = "";
         if (right) {
-            reward = s.questionReward;
-            s.fund = StubServer.round2(s.fund + reward);
+            reward = server.questionReward;
+            server.fund = StubServer.round2(server.fund + reward);
             doubleQuestionId = id;
             doubleFund = reward;
-            s.clockRights++;
-            gameScore = s.score + 1;
-            if (gameScore >= s.finishScore) {
+            server.clockRights++;
+            gameScore = server.score + 1;
+            if (gameScore >= server.finishScore) {
                 finish = true;
-                s.finishPending = true;
-                s.level++;
-                s.score = 0;
-                for (JsonElement bg : s.gameConfig.getAsJsonArray("bg_img_cfg")) {
-                    if (bg.getAsJsonObject().get("need_game_level").getAsInt() == s.level) {
+                server.finishPending = true;
+                server.level++;
+                server.score = 0;
+                for (JsonElement bg : server.gameConfig.getAsJsonArray("bg_img_cfg")) {
+                    if (bg.getAsJsonObject().get("need_game_level").getAsInt() == server.level) {
                         bgUnlock = bg.getAsJsonObject().get("bg_id").getAsString();
                     }
                 }
-                if (s.pvpStatus == 1 && pvpDoneSeconds < 0 && s.level - s.pvpStartLevel >= s.pvpNeedLevels) {
+                if (server.pvpStatus == 1 && pvpDoneSeconds < 0 && server.level - server.pvpStartLevel >= server.pvpNeedLevels) {
                     pvpDoneSeconds = pvpElapsed();
                 }
             } else {
-                s.score = gameScore;
-                lucky = gameScore == s.luckyScore;
-                s.luckyPending |= lucky;
+                server.score = gameScore;
+                lucky = gameScore == server.luckyScore;
+                server.luckyPending |= lucky;
             }
         }
         JsonObject data = new JsonObject();
@@ -257,43 +257,43 @@ class Game {
         data.addProperty("game_level", playedLevel);
         data.addProperty("game_score", gameScore);
         data.addProperty("question_reward", reward);
-        data.addProperty("cash_balance", s.cash);
+        data.addProperty("cash_balance", server.cash);
         data.addProperty("finish_game", finish);
         data.addProperty("pop_lucky", lucky);
-        data.addProperty("pop_turntable", right && !finish && gameScore == s.turntableScore && s.turntableDrawsLeft() > 0);
-        data.addProperty("force_video", s.forceVideo && right);
-        data.addProperty("pop_pvp_start", finish && s.pvpStatus == 0 && playedLevel >= s.pvpFromLevel);
-        data.addProperty("pop_v3_1_fund_info", statusBefore == 1 && s.fundExtractStatus() == 2);
-        data.addProperty("show_video_count", s.shownAds.size());
+        data.addProperty("pop_turntable", right && !finish && gameScore == server.turntableScore && server.turntableDrawsLeft() > 0);
+        data.addProperty("force_video", server.forceVideo && right);
+        data.addProperty("pop_pvp_start", finish && server.pvpStatus == 0 && playedLevel >= server.pvpFromLevel);
+        data.addProperty("pop_v3_1_fund_info", statusBefore == 1 && server.fundExtractStatus() == 2);
+        data.addProperty("show_video_count", server.shownAds.size());
         data.addProperty("bg_unlock_id", bgUnlock);
         if (lucky) {
-            data.add("lucky_reward_info", amounts(s.luckyFund, s.luckyCash));
+            data.add("lucky_reward_info", amounts(server.luckyFund, server.luckyCash));
         }
         if (finish) {
-            JsonObject finishReward = amounts(s.finishFund, s.finishCash);
-            finishReward.addProperty("ad_fund", s.finishAdFund);
+            JsonObject finishReward = amounts(server.finishFund, server.finishCash);
+            finishReward.addProperty("ad_fund", server.finishAdFund);
             data.add("finish_reward_info", finishReward);
         }
-        if (s.bestCashRate() > rateBefore) {
+        if (server.bestCashRate() > rateBefore) {
             // The finish unlocked a cash tier: its rate (percent) is announced.
             JsonObject up = new JsonObject();
             up.addProperty("old_title", tierTitle(rateBefore));
             up.addProperty("old_rate", StubServer.round2(rateBefore * 100));
-            up.addProperty("new_title", tierTitle(s.bestCashRate()));
-            up.addProperty("new_rate", StubServer.round2(s.bestCashRate() * 100));
+            up.addProperty("new_title", tierTitle(server.bestCashRate()));
+            up.addProperty("new_rate", StubServer.round2(server.bestCashRate() * 100));
             data.add("cash_extract_up_info", up);
         }
-        if (s.pvpStatus == 1) {
+        if (server.pvpStatus == 1) {
             data.add("pvp_rank_info", pvpRows());
         }
         data.add("user_level_info", userLevelInfo());
-        data.add("bubble_info", s.bubbleInfo());
+        data.add("bubble_info", server.bubbleInfo());
         return data;
     }
 
     /** "第N关": the level that unlocks the cash tier of this rate. */
     private String tierTitle(double rate) {
-        for (JsonElement tier : s.cashTiers) {
+        for (JsonElement tier : server.cashTiers) {
             JsonObject t = tier.getAsJsonObject();
             if (t.get("extract_rate").getAsDouble() == rate) {
                 return "第" + t.get("need_level").getAsInt() + "关";
@@ -305,10 +305,10 @@ class Game {
     /** The player's level with the current level's progress (the settings dialog shows it). */
     private JsonObject userLevelInfo() {
         JsonObject info = new JsonObject();
-        info.addProperty("level", s.level);
-        info.addProperty("value", s.score);
-        info.addProperty("limit", s.finishScore);
-        info.addProperty("schedule", StubServer.round2(100.0 * s.score / s.finishScore));
+        info.addProperty("level", server.level);
+        info.addProperty("value", server.score);
+        info.addProperty("limit", server.finishScore);
+        info.addProperty("schedule", StubServer.round2(100.0 * server.score / server.finishScore));
         return info;
     }
 
@@ -316,16 +316,16 @@ class Game {
     private JsonObject getReward(JsonObject body) {
         String type = text(body, "reward_type");
         JsonObject data;
-        if ("lucky".equals(type) && s.luckyPending) {
-            s.luckyPending = false;
-            data = pay(s.luckyFund, s.luckyCash);
-        } else if ("finish".equals(type) && s.finishPending) {
-            s.finishPending = false;
-            data = pay(s.finishFund, s.finishCash);
+        if ("lucky".equals(type) && server.luckyPending) {
+            server.luckyPending = false;
+            data = pay(server.luckyFund, server.luckyCash);
+        } else if ("finish".equals(type) && server.finishPending) {
+            server.finishPending = false;
+            data = pay(server.finishFund, server.finishCash);
         } else {
             data = amounts(0, 0);
         }
-        data.add("bubble_info", s.bubbleInfo());
+        data.add("bubble_info", server.bubbleInfo());
         return data;
     }
 
@@ -343,25 +343,25 @@ class Game {
         if ("double".equals(type) && watched && id != null && id.equals(doubleQuestionId)) {
             doubleQuestionId = null;
             adReward = pay(doubleFund, 0);
-        } else if ("lucky".equals(type) && s.luckyPending) {
-            s.luckyPending = false;
-            adReward = pay(s.luckyFund, s.luckyCash);
-        } else if ("finish".equals(type) && s.finishPending) {
-            s.finishPending = false;
-            adReward = pay(s.finishFund + (watched ? s.finishAdFund : 0), s.finishCash);
-        } else if ("speed_extract".equals(type) && watched && s.speedExtractCount > 0) {
-            s.speedExtractCount--;
-            if (s.fundExtractStatus() == 3) {
-                data.addProperty("block_extract_cash", s.orderAmount);
-                data.addProperty("block_create_time", s.orderTime);
-                s.orderId = null;
+        } else if ("lucky".equals(type) && server.luckyPending) {
+            server.luckyPending = false;
+            adReward = pay(server.luckyFund, server.luckyCash);
+        } else if ("finish".equals(type) && server.finishPending) {
+            server.finishPending = false;
+            adReward = pay(server.finishFund + (watched ? server.finishAdFund : 0), server.finishCash);
+        } else if ("speed_extract".equals(type) && watched && server.speedExtractCount > 0) {
+            server.speedExtractCount--;
+            if (server.fundExtractStatus() == 3) {
+                data.addProperty("block_extract_cash", server.orderAmount);
+                data.addProperty("block_create_time", server.orderTime);
+                server.orderId = null;
             }
         }
         if (adReward != null) {
             data.add("ad_reward", adReward);
         }
-        data.addProperty("day_speed_extract_count", s.speedExtractCount);
-        data.add("bubble_info", s.bubbleInfo());
+        data.addProperty("day_speed_extract_count", server.speedExtractCount);
+        data.add("bubble_info", server.bubbleInfo());
         return data;
     }
 
@@ -369,14 +369,14 @@ class Game {
     private JsonObject rankList() {
         List<JsonObject> rows = new ArrayList<>();
         JsonObject me = new JsonObject();
-        me.addProperty("head", s.avatarUrl);
-        me.addProperty("name", s.nickname);
-        me.addProperty("game_level", s.level);
-        me.addProperty("cash", StubServer.round2(s.fundExtracts * s.fundExtractAmount));
+        me.addProperty("head", server.avatarUrl);
+        me.addProperty("name", server.nickname);
+        me.addProperty("game_level", server.level);
+        me.addProperty("cash", StubServer.round2(server.fundExtracts * server.fundExtractAmount));
         rows.add(me);
         for (int i = 0; i < RANK_NAMES.length; i++) {
             JsonObject row = new JsonObject();
-            row.addProperty("head", s.url() + "/media/head_rank" + i + ".png");
+            row.addProperty("head", server.url() + "/media/head_rank" + i + ".png");
             row.addProperty("name", RANK_NAMES[i]);
             row.addProperty("game_level", RANK_LEVELS[i]);
             row.addProperty("cash", StubServer.round2(RANK_LEVELS[i] * 0.35));
@@ -397,17 +397,17 @@ class Game {
     /** Ends a PK whose time is up; while idle from pvpFromLevel, opens a new offer when the last one ended. */
     private void pvpTick() {
         long now = System.currentTimeMillis();
-        if (s.pvpStatus == 1 && now >= s.pvpEndMillis) {
+        if (server.pvpStatus == 1 && now >= server.pvpEndMillis) {
             finishPvp();
-        } else if (s.pvpStatus == 0 && now >= s.pvpEndMillis && s.level >= s.pvpFromLevel) {
-            s.pvpEndMillis = now + s.pvpOfferSeconds * 1000L;
+        } else if (server.pvpStatus == 0 && now >= server.pvpEndMillis && server.level >= server.pvpFromLevel) {
+            server.pvpEndMillis = now + server.pvpOfferSeconds * 1000L;
         }
     }
 
     /** Seconds since the PK started, within its length. */
     private int pvpElapsed() {
-        long elapsed = (System.currentTimeMillis() - s.pvpStartMillis) / 1000;
-        return (int) Math.max(0, Math.min(s.pvpSeconds, elapsed));
+        long elapsed = (System.currentTimeMillis() - server.pvpStartMillis) / 1000;
+        return (int) Math.max(0, Math.min(server.pvpSeconds, elapsed));
     }
 
     /**
@@ -418,19 +418,19 @@ class Game {
     private JsonArray pvpRows() {
         int elapsed = pvpElapsed();
         List<JsonObject> rows = new ArrayList<>();
-        int mine = Math.max(0, Math.min(s.pvpNeedLevels, s.level - s.pvpStartLevel));
-        rows.add(pvpRow("me", s.nickname, s.avatarUrl, true, mine,
-                mine >= s.pvpNeedLevels ? (pvpDoneSeconds >= 0 ? pvpDoneSeconds : elapsed) : 0));
+        int mine = Math.max(0, Math.min(server.pvpNeedLevels, server.level - server.pvpStartLevel));
+        rows.add(pvpRow("me", server.nickname, server.avatarUrl, true, mine,
+                mine >= server.pvpNeedLevels ? (pvpDoneSeconds >= 0 ? pvpDoneSeconds : elapsed) : 0));
         for (int i = 0; i < PK_NAMES.length; i++) {
-            int levels = Math.min(s.pvpNeedLevels, elapsed / PK_SECONDS_PER_LEVEL[i]);
-            rows.add(pvpRow("pk" + i, PK_NAMES[i], s.url() + "/media/head_pk" + i + ".png", false, levels,
-                    levels >= s.pvpNeedLevels ? s.pvpNeedLevels * PK_SECONDS_PER_LEVEL[i] : 0));
+            int levels = Math.min(server.pvpNeedLevels, elapsed / PK_SECONDS_PER_LEVEL[i]);
+            rows.add(pvpRow("pk" + i, PK_NAMES[i], server.url() + "/media/head_pk" + i + ".png", false, levels,
+                    levels >= server.pvpNeedLevels ? server.pvpNeedLevels * PK_SECONDS_PER_LEVEL[i] : 0));
         }
         rows.sort((a, b) -> {
             int levelsA = a.get("game_level").getAsInt();
             int levelsB = b.get("game_level").getAsInt();
-            boolean doneA = levelsA >= s.pvpNeedLevels;
-            boolean doneB = levelsB >= s.pvpNeedLevels;
+            boolean doneA = levelsA >= server.pvpNeedLevels;
+            boolean doneB = levelsB >= server.pvpNeedLevels;
             if (doneA != doneB) {
                 return doneA ? -1 : 1;
             }
@@ -449,7 +449,7 @@ class Game {
         row.addProperty("head", head);
         row.addProperty("current_user", me);
         row.addProperty("game_level", levels);
-        row.addProperty("need_game_level", s.pvpNeedLevels);
+        row.addProperty("need_game_level", server.pvpNeedLevels);
         row.addProperty("game_time_ts", seconds);
         return row;
     }
@@ -463,10 +463,10 @@ class Game {
                 rank = i + 1;
             }
         }
-        double won = rank <= s.pvpRankCash.length ? s.pvpRankCash[rank - 1] : 0;
-        s.cash = StubServer.round2(s.cash + won);
-        s.pvpStatus = 0;
-        s.pvpEndMillis = System.currentTimeMillis() + s.pvpOfferSeconds * 1000L;
+        double won = rank <= server.pvpRankCash.length ? server.pvpRankCash[rank - 1] : 0;
+        server.cash = StubServer.round2(server.cash + won);
+        server.pvpStatus = 0;
+        server.pvpEndMillis = System.currentTimeMillis() + server.pvpOfferSeconds * 1000L;
         pvpResult = new JsonObject();
         pvpResult.addProperty("rank", rank);
         pvpResult.addProperty("cash", won);
@@ -476,22 +476,22 @@ class Game {
     /** /game/start_pvp: starts a PK when none runs; the standings. */
     private JsonObject startPvp() {
         pvpTick();
-        if (s.pvpStatus == 0) {
-            s.pvpStatus = 1;
-            s.pvpStartMillis = System.currentTimeMillis();
-            s.pvpStartLevel = s.level;
-            s.pvpEndMillis = s.pvpStartMillis + s.pvpSeconds * 1000L;
+        if (server.pvpStatus == 0) {
+            server.pvpStatus = 1;
+            server.pvpStartMillis = System.currentTimeMillis();
+            server.pvpStartLevel = server.level;
+            server.pvpEndMillis = server.pvpStartMillis + server.pvpSeconds * 1000L;
             pvpDoneSeconds = -1;
         }
         JsonObject data = new JsonObject();
         data.add("rank_info", pvpRows());
-        data.add("bubble_info", s.bubbleInfo());
+        data.add("bubble_info", server.bubbleInfo());
         return data;
     }
 
     /** /game/pvp_clock_finish: the PK's clock ran out: its result (rank 0 when no PK ran). */
     private JsonObject pvpClockFinish() {
-        if (s.pvpStatus == 1) {
+        if (server.pvpStatus == 1) {
             finishPvp();
         }
         JsonObject result = pvpResult;
@@ -504,30 +504,30 @@ class Game {
         }
         JsonObject data = new JsonObject();
         data.add("pvp_finish_info", result);
-        data.add("bubble_info", s.bubbleInfo());
+        data.add("bubble_info", server.bubbleInfo());
         return data;
     }
 
     /** bubble_info.pvp: the PK entry's seconds left (0 hides it), status, and the levels a PK asks for. */
     JsonObject pvp() {
         pvpTick();
-        int left = (int) Math.max(0, (s.pvpEndMillis - System.currentTimeMillis() + 999) / 1000);
+        int left = (int) Math.max(0, (server.pvpEndMillis - System.currentTimeMillis() + 999) / 1000);
         JsonObject pvp = new JsonObject();
-        pvp.addProperty("clock_ts", s.pvpStatus == 0 && s.level < s.pvpFromLevel ? 0 : left);
-        pvp.addProperty("status", s.pvpStatus);
-        pvp.addProperty("need_game_level", s.pvpNeedLevels);
+        pvp.addProperty("clock_ts", server.pvpStatus == 0 && server.level < server.pvpFromLevel ? 0 : left);
+        pvp.addProperty("status", server.pvpStatus);
+        pvp.addProperty("need_game_level", server.pvpNeedLevels);
         return pvp;
     }
 
     /** -1 not open yet, 0 answering toward it, 1 claimable, 2 done today. */
     private int clockStatus() {
-        if (s.level < s.clockFromLevel) {
+        if (server.level < server.clockFromLevel) {
             return -1;
         }
-        if (s.clockedIn) {
+        if (server.clockedIn) {
             return 2;
         }
-        return s.clockRights >= s.clockNeedRights ? 1 : 0;
+        return server.clockRights >= server.clockNeedRights ? 1 : 0;
     }
 
     private static double clockCash(int day) {
@@ -540,13 +540,13 @@ class Game {
         JsonObject clock = new JsonObject();
         clock.addProperty("status", status);
         if (status == 0) {
-            clock.addProperty("dec", "再答对<font color='#FF3B30'>" + (s.clockNeedRights - s.clockRights) + "题</font>可打卡");
+            clock.addProperty("dec", "再答对<font color='#FF3B30'>" + (server.clockNeedRights - server.clockRights) + "题</font>可打卡");
         } else if (status == 1) {
-            clock.addProperty("dec", "打卡领<font color='#FF3B30'>" + StubServer.yuan(clockCash(s.clockDay)) + "元</font>");
+            clock.addProperty("dec", "打卡领<font color='#FF3B30'>" + StubServer.yuan(clockCash(server.clockDay)) + "元</font>");
         } else {
             clock.addProperty("dec", status == 2 ? "今日已打卡" : "");
         }
-        clock.addProperty("toast", "通过第" + (s.clockFromLevel - 1) + "关开启每日打卡");
+        clock.addProperty("toast", "通过第" + (server.clockFromLevel - 1) + "关开启每日打卡");
         return clock;
     }
 
@@ -556,16 +556,16 @@ class Game {
      */
     private JsonObject clockInfo() {
         if (clockStatus() == 1) {
-            s.clockedIn = true;
-            s.cash = StubServer.round2(s.cash + clockCash(s.clockDay));
+            server.clockedIn = true;
+            server.cash = StubServer.round2(server.cash + clockCash(server.clockDay));
         }
         JsonArray list = new JsonArray();
         for (int i = 0; i < 7; i++) {
-            int day = s.clockDay - 2 + i;
+            int day = server.clockDay - 2 + i;
             JsonObject entry = new JsonObject();
             entry.addProperty("day", day);
             entry.addProperty("cash", clockCash(day));
-            entry.addProperty("status", i < 2 ? 2 : i > 2 ? 0 : s.clockedIn ? 2 : 1);
+            entry.addProperty("status", i < 2 ? 2 : i > 2 ? 0 : server.clockedIn ? 2 : 1);
             list.add(entry);
         }
         JsonObject data = new JsonObject();
@@ -580,7 +580,7 @@ class Game {
      * the slot passed.
      */
     JsonArray targetProgressList() {
-        JsonElement style = s.flags.get("level_style_flag");
+        JsonElement style = server.flags.get("level_style_flag");
         int last = style != null && "s1".equals(style.getAsString()) ? 6 : 10;
         JsonArray list = new JsonArray();
         list.add(progressSlot(1, 1));
@@ -593,16 +593,16 @@ class Game {
         int limit = to - from + 1;
         JsonObject slot = new JsonObject();
         slot.addProperty("game_main", to);
-        slot.addProperty("current_status", s.level > to ? 1 : 0);
+        slot.addProperty("current_status", server.level > to ? 1 : 0);
         slot.addProperty("limit", limit);
-        slot.addProperty("value", Math.max(0, Math.min(limit, s.level - from)));
+        slot.addProperty("value", Math.max(0, Math.min(limit, server.level - from)));
         return slot;
     }
 
     /** /game/bg_info (PeopleInfoEntity): gameConfig's backgrounds, 0 locked, 1 unlocked, 2 in use. */
     private JsonObject bgInfo() {
         JsonArray list = new JsonArray();
-        for (JsonElement bg : s.gameConfig.getAsJsonArray("bg_img_cfg")) {
+        for (JsonElement bg : server.gameConfig.getAsJsonArray("bg_img_cfg")) {
             JsonObject cfg = bg.getAsJsonObject();
             String id = cfg.get("bg_id").getAsString();
             int need = cfg.get("need_game_level").getAsInt();
@@ -612,7 +612,7 @@ class Game {
             item.addProperty("name", cfg.get("name").getAsString());
             item.addProperty("need_game_level", need);
             item.addProperty("description", cfg.get("description").getAsString());
-            item.addProperty("status", id.equals(s.bgId) ? 2 : s.level >= need ? 1 : 0);
+            item.addProperty("status", id.equals(server.bgId) ? 2 : server.level >= need ? 1 : 0);
             list.add(item);
         }
         JsonObject data = new JsonObject();
@@ -623,14 +623,14 @@ class Game {
     /** /game/choice_bg ({"bg_id"}): uses that background when the player's level has unlocked it. */
     private JsonObject choiceBg(JsonObject body) {
         String id = text(body, "bg_id");
-        for (JsonElement bg : s.gameConfig.getAsJsonArray("bg_img_cfg")) {
+        for (JsonElement bg : server.gameConfig.getAsJsonArray("bg_img_cfg")) {
             JsonObject cfg = bg.getAsJsonObject();
-            if (cfg.get("bg_id").getAsString().equals(id) && s.level >= cfg.get("need_game_level").getAsInt()) {
-                s.bgId = id;
+            if (cfg.get("bg_id").getAsString().equals(id) && server.level >= cfg.get("need_game_level").getAsInt()) {
+                server.bgId = id;
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("choice_bg_id", s.bgId);
+        data.addProperty("choice_bg_id", server.bgId);
         return data;
     }
 
@@ -642,8 +642,8 @@ class Game {
         JsonArray list = new JsonArray();
         for (int i = 0; i < RANK_NAMES.length; i++) {
             list.add(i % 2 == 0
-                    ? RANK_NAMES[i] + " 闯过了第" + (s.level + i / 2) + "关"
-                    : RANK_NAMES[i] + " 刚刚提现了" + StubServer.yuan(s.fundExtractAmount) + "元");
+                    ? RANK_NAMES[i] + " 闯过了第" + (server.level + i / 2) + "关"
+                    : RANK_NAMES[i] + " 刚刚提现了" + StubServer.yuan(server.fundExtractAmount) + "元");
         }
         JsonObject data = new JsonObject();
         data.add("barrage_list", list);
@@ -653,11 +653,11 @@ class Game {
     /** The game's part of /user/info; a PK result not seen yet goes in game_info.pvp_finish_info. */
     void addUserInfo(JsonObject data) {
         pvpTick();
-        data.addProperty("guide_status", s.guideStatus);
-        data.addProperty("auto_submit", s.autoSubmit);
-        data.addProperty("content_type", s.contentType);
-        data.addProperty("bg_id", s.bgId);
-        data.addProperty("day_speed_extract_count", s.speedExtractCount);
+        data.addProperty("guide_status", server.guideStatus);
+        data.addProperty("auto_submit", server.autoSubmit);
+        data.addProperty("content_type", server.contentType);
+        data.addProperty("bg_id", server.bgId);
+        data.addProperty("day_speed_extract_count", server.speedExtractCount);
         data.add("user_level_info", userLevelInfo());
         if (pvpResult != null) {
             JsonObject gameInfo = new JsonObject();

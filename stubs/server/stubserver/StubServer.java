@@ -71,7 +71,7 @@ public class StubServer {
     /** Withdrawal records as the red page lists them (RedPageEntity's ReviewExtract / BlockExtract). */
     public final JsonArray reviewExtracts = new JsonArray();
     public final JsonArray blockExtracts = new JsonArray();
-    // ---- Cash withdrawals from the red page (issue 7). A tier's withdrawal id is "c" + its place (c1, c2, ...). ----
+    // ---- Cash withdrawals from the red page. A tier's withdrawal id is "c" + its place (c1, c2, ...). ----
     /** true: the red page sends a withdrawal through the block check and lists blockExtracts; false: the half check and reviewExtracts. */
     public boolean blockAccount;
     /** check_cut_half's switch: true offers half now or the whole after three active days. */
@@ -84,7 +84,7 @@ public class StubServer {
     /** Withdrawal ids whose last check offered the split: their payout is half the amount. */
     private final Set<String> halfOffered = new HashSet<>();
 
-    // ---- Lucky wheel (issue 8): /game/turntable_info and /game/play_turntable ----
+    // ---- Lucky wheel: /game/turntable_info and /game/play_turntable ----
     /**
      * The wheel's 8 cells, ids 1..8 in this order: what each pays ("cash" to the red balance,
      * "fund" to the wx balance, "extract" straight out to WeChat) and how much, in yuan.
@@ -238,7 +238,7 @@ public class StubServer {
     public final List<String> shownAds = Collections.synchronizedList(new ArrayList<String>());
     /** Paths whose requests fail (HTTP 400), as on a network drop. */
     public final List<String> failing = Collections.synchronizedList(new ArrayList<String>());
-    // ---- The answer page's extras (issue 10): the wheel after an answer; /game/barrage_list is computed in Game. ----
+    // ---- The answer page's extras: the wheel after an answer; /game/barrage_list is computed in Game. ----
     /** A right answer that brings the score to this (short of the finish) offers the lucky wheel while draws are left today; 0: never. */
     public int turntableScore = 4;
 

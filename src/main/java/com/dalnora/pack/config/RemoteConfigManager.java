@@ -8,7 +8,7 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
-import com.danikula.videocache.u90e;
+import com.danikula.videocache.VideoCacheSwitch;
 import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
 import com.dalnora.pack.track.ActivateReporter;
 import com.dalnora.pack.track.EventTracker;
@@ -73,7 +73,7 @@ public class RemoteConfigManager {
                                 reviewerFlag = dataJsonObj.optInt("is_reviewer",1);
                                 peakingCity = dataJsonObj.optBoolean("peaking_city");
                                 boolean videoBytes = dataJsonObj.optBoolean("video_bytes",true);
-                                u90e.㮔().㮔(videoBytes);
+                                VideoCacheSwitch.getInstance().setEnabled(videoBytes);
                                 JSONObject configDataJsonObj = dataJsonObj.optJSONObject("config_data");
                                 if (configDataJsonObj.optBoolean("activate")) {
                                     ActivateReporter.reportActivate();

@@ -164,7 +164,7 @@ public final class FragmentAnswerBinding implements ViewBinding {
      * Narrows the return type of ViewBinding.getRoot from View to RelativeLayout, so callers can
      * use RelativeLayout methods on the root without a cast.
      */
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public RelativeLayout getRoot() {
         // Always the view that was passed to bind, never the parent given to inflate.
         return this.rootView;
