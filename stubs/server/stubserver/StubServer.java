@@ -373,7 +373,7 @@ public class StubServer {
         return pop;
     }
 
-    /** /user/info: the account (InfoEntery.DataBean). */
+    /** /user/info: the account (InfoEntity.DataBean). */
     private JsonObject userInfo() {
         JsonObject data = flags.deepCopy();
         data.addProperty("nickname", nickname);

@@ -38,7 +38,7 @@ import com.dalnora.pack.fragment.video.entity.CheckHalfEntity;
 import com.dalnora.pack.fragment.video.entity.HalfReviewEntity;
 import com.dalnora.pack.fragment.withdraw.adapter.BlockRecordAdapter;
 import com.dalnora.pack.fragment.withdraw.adapter.HalfRecordAdapter;
-import com.dalnora.pack.fragment.withdraw.entry.RedPageEntity;
+import com.dalnora.pack.fragment.withdraw.entity.RedPageEntity;
 import com.dalnora.pack.sound.SoundPlayer;
 import com.dalnora.pack.user.UserInfoManager;
 import com.dalnora.pack.utils.ActionRouter;

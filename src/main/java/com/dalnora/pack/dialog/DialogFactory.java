@@ -57,7 +57,7 @@ import com.dalnora.pack.fragment.video.entity.RankInfoBean;
 import com.dalnora.pack.fragment.video.entity.RankListEntity;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
 import com.dalnora.pack.fragment.withdraw.adapter.RedWithAdapter;
-import com.dalnora.pack.fragment.withdraw.entry.RedPageEntity;
+import com.dalnora.pack.fragment.withdraw.entity.RedPageEntity;
 import com.dalnora.pack.user.UserInfoManager;
 import com.dalnora.pack.user.WxLogin;
 import com.dalnora.pack.utils.AmountFormatter;

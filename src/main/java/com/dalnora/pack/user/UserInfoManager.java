@@ -9,7 +9,7 @@ import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.fragment.video.entity.FundExtractV3Entity;
-import com.dalnora.pack.fragment.video.entity.InfoEntery;
+import com.dalnora.pack.fragment.video.entity.InfoEntity;
 import com.dalnora.pack.fragment.video.entity.TitlePopEntity;
 import com.dalnora.pack.fragment.video.entity.TopProgressEntity;
 import com.dalnora.pack.fragment.video.entity.TopProgressNewEntity;
@@ -92,7 +92,7 @@ public class UserInfoManager {
     private List<TopProgressEntity> topProgressList;
     private List<TopProgressNewEntity> topProgressNewList;
     private List<TitlePopEntity> titlePopList;
-    private InfoEntery.DataBean.GameInfoBean.PvpFinishInfoBean pvpFinishInfo;
+    private InfoEntity.DataBean.GameInfoBean.PvpFinishInfoBean pvpFinishInfo;
     private int pvpStatus;
     private int pvpCountdown;
     private int needGameLevel;
@@ -134,7 +134,7 @@ public class UserInfoManager {
                 try {
                     JSONObject json = new JSONObject(s);
                     if (json.optInt("code") == 1) {
-                        applyInfo(GsonUtils.getGson().fromJson(s, InfoEntery.class).getData(),
+                        applyInfo(GsonUtils.getGson().fromJson(s, InfoEntity.class).getData(),
                                 json.getJSONObject("data").optJSONObject("bubble_info"));
                     }
                 } catch (Exception e) {
@@ -155,7 +155,7 @@ public class UserInfoManager {
         });
     }
 
-    private void applyInfo(InfoEntery.DataBean data, JSONObject bubbleInfo) {
+    private void applyInfo(InfoEntity.DataBean data, JSONObject bubbleInfo) {
         nickname = text(data.getNickname());
         avatarUrl = text(data.getAvatar_url());
         wxBalance = data.getFund();
@@ -479,7 +479,7 @@ public class UserInfoManager {
     }
 
     /** May be null. */
-    public InfoEntery.DataBean.GameInfoBean.PvpFinishInfoBean getPvpFinishInfo() {
+    public InfoEntity.DataBean.GameInfoBean.PvpFinishInfoBean getPvpFinishInfo() {
         return pvpFinishInfo;
     }
 

@@ -53,7 +53,7 @@ import com.dalnora.pack.fragment.video.entity.FinishPkEntity;
 import com.dalnora.pack.fragment.video.entity.FundExtractV3Entity;
 import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
 import com.dalnora.pack.fragment.video.entity.GetQuestionEntity;
-import com.dalnora.pack.fragment.video.entity.InfoEntery;
+import com.dalnora.pack.fragment.video.entity.InfoEntity;
 import com.dalnora.pack.fragment.video.entity.RankInfoBean;
 import com.dalnora.pack.fragment.video.entity.StartPkEntity;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
@@ -247,11 +247,11 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
     private void showInfoPkFinish() {
         if (instance.getPvpFinishInfo() != null && instance.getPvpFinishInfo().getRank() > 0) {
-            InfoEntery.DataBean.GameInfoBean.PvpFinishInfoBean info = instance.getPvpFinishInfo();
-            List<InfoEntery.DataBean.GameInfoBean.PvpFinishInfoBean.RankInfoBean> rank_info = info.getRank_info();
+            InfoEntity.DataBean.GameInfoBean.PvpFinishInfoBean info = instance.getPvpFinishInfo();
+            List<InfoEntity.DataBean.GameInfoBean.PvpFinishInfoBean.RankInfoBean> rank_info = info.getRank_info();
             rankList.clear();
             for (int i = 0; i < rank_info.size(); i++) {
-                InfoEntery.DataBean.GameInfoBean.PvpFinishInfoBean.RankInfoBean rb = rank_info.get(i);
+                InfoEntity.DataBean.GameInfoBean.PvpFinishInfoBean.RankInfoBean rb = rank_info.get(i);
                 RankInfoBean r = new RankInfoBean();
                 r.setGame_level(rb.getGame_level());
                 r.setNeed_game_level(rb.getNeed_game_level());

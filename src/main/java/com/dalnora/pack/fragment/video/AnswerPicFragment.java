@@ -61,7 +61,7 @@ import com.dalnora.pack.fragment.video.entity.FinishPkEntity;
 import com.dalnora.pack.fragment.video.entity.FundExtractV3Entity;
 import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
 import com.dalnora.pack.fragment.video.entity.GetQuestionEntity;
-import com.dalnora.pack.fragment.video.entity.InfoEntery;
+import com.dalnora.pack.fragment.video.entity.InfoEntity;
 import com.dalnora.pack.fragment.video.entity.PeopleInfoEntity;
 import com.dalnora.pack.fragment.video.entity.RankInfoBean;
 import com.dalnora.pack.fragment.video.entity.StartPkEntity;
@@ -508,11 +508,11 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         // A rank above 0 means a finished PK result is waiting. It is shown once on entry with
         // style 2 and no follow-up.
         if (instance.getPvpFinishInfo() != null && instance.getPvpFinishInfo().getRank() > 0) {
-            InfoEntery.DataBean.GameInfoBean.PvpFinishInfoBean pvpFinishInfo = instance.getPvpFinishInfo();
-            List<InfoEntery.DataBean.GameInfoBean.PvpFinishInfoBean.RankInfoBean> rank_info = pvpFinishInfo.getRank_info();
+            InfoEntity.DataBean.GameInfoBean.PvpFinishInfoBean pvpFinishInfo = instance.getPvpFinishInfo();
+            List<InfoEntity.DataBean.GameInfoBean.PvpFinishInfoBean.RankInfoBean> rank_info = pvpFinishInfo.getRank_info();
             rankList.clear();
             for (int i = 0; i < rank_info.size(); i++) {
-                InfoEntery.DataBean.GameInfoBean.PvpFinishInfoBean.RankInfoBean rankInfoBean = rank_info.get(i);
+                InfoEntity.DataBean.GameInfoBean.PvpFinishInfoBean.RankInfoBean rankInfoBean = rank_info.get(i);
                 RankInfoBean entity = new RankInfoBean();
                 entity.setGame_level(rankInfoBean.getGame_level());
                 entity.setNeed_game_level(rankInfoBean.getNeed_game_level());

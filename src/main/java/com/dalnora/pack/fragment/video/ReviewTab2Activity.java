@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dalnora.pack.databinding.ReviewTab2ActivityBinding;
-import com.dalnora.pack.fragment.video.entity.Data2Entry;
+import com.dalnora.pack.fragment.video.entity.StudyWeekEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class ReviewTab2Activity extends Activity implements View.OnClickListener
 
     private ReviewTab2ActivityBinding binding;
     private int type;
-    private List<Data2Entry.DetailEntry> songs = new ArrayList<>();
+    private List<StudyWeekEntity.SongBean> songs = new ArrayList<>();
     private int index;
 
     @Override
@@ -28,7 +28,7 @@ public class ReviewTab2Activity extends Activity implements View.OnClickListener
         binding = ReviewTab2ActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         type = getIntent().getIntExtra("type", 0);
-        for (Data2Entry entry : Data2Entry.loadPlan(this)) {
+        for (StudyWeekEntity entry : StudyWeekEntity.loadPlan(this)) {
             if (entry.getId() == type) {
                 songs = entry.getDetails();
             }
@@ -54,7 +54,7 @@ public class ReviewTab2Activity extends Activity implements View.OnClickListener
         } else if ((v == binding.layStudy || v == binding.layNotStudy) && !songs.isEmpty()) {
             int isStudy = v == binding.layStudy ? 1 : 0;
             songs.get(index).setIsStudy(isStudy);
-            Data2Entry.saveStudy(type, index, isStudy);
+            StudyWeekEntity.saveStudy(type, index, isStudy);
         }
         show();
     }
@@ -64,7 +64,7 @@ public class ReviewTab2Activity extends Activity implements View.OnClickListener
         if (songs.isEmpty()) {
             return;
         }
-        Data2Entry.DetailEntry song = songs.get(index);
+        StudyWeekEntity.SongBean song = songs.get(index);
         binding.tvTitle.setText(song.getTitle());
         binding.tvCreator.setText(song.getCreator());
         binding.tvDetail.setText(song.getDetail());

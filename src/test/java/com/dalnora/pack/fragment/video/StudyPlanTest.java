@@ -19,7 +19,7 @@ import com.dalnora.pack.AppServer;
 import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.ReviewTab2ActivityBinding;
 import com.dalnora.pack.fragment.video.adapter.Tab2Adapter;
-import com.dalnora.pack.fragment.video.entity.Data2Entry;
+import com.dalnora.pack.fragment.video.entity.StudyWeekEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -40,7 +40,7 @@ public class StudyPlanTest {
 
     /** A screen showing the plan as the README's example does, reloading it in onResume. */
     public static class PlanActivity extends Activity {
-        List<Data2Entry> plan = new ArrayList<>();
+        List<StudyWeekEntity> plan = new ArrayList<>();
         Tab2Adapter adapter;
         RecyclerView list;
 
@@ -58,7 +58,7 @@ public class StudyPlanTest {
         protected void onResume() {
             super.onResume();
             plan.clear();
-            plan.addAll(Data2Entry.loadPlan(this));
+            plan.addAll(StudyWeekEntity.loadPlan(this));
             adapter.notifyDataSetChanged();
         }
     }
@@ -71,7 +71,7 @@ public class StudyPlanTest {
     @Test
     public void listShowsEachWeekWithItsState() {
         for (int i = 0; i < 3; i++) {
-            Data2Entry.saveStudy(2, i, 1);
+            StudyWeekEntity.saveStudy(2, i, 1);
         }
         RecyclerView list = Robolectric.buildActivity(PlanActivity.class).setup().get().list;
         assertEquals(3, list.getAdapter().getItemCount());
@@ -115,7 +115,7 @@ public class StudyPlanTest {
         b.layStudy.performClick();
         b.layNotStudy.performClick();
         assertTrue(b.layNotStudy.isSelected());
-        List<Data2Entry.DetailEntry> kept = Data2Entry.loadPlan(b.getRoot().getContext()).get(0).getDetails();
+        List<StudyWeekEntity.SongBean> kept = StudyWeekEntity.loadPlan(b.getRoot().getContext()).get(0).getDetails();
         assertEquals(0, kept.get(0).getIsStudy());
         assertEquals(0, kept.get(1).getIsStudy());
         assertEquals(1, kept.get(2).getIsStudy());
@@ -148,7 +148,7 @@ public class StudyPlanTest {
         for (int id = 2; id <= 21; id++) {
             json.append(",{\"id\":").append(id).append("}");
         }
-        List<Data2Entry> weeks = new Gson().fromJson(json.append("]").toString(), new TypeToken<List<Data2Entry>>() {
+        List<StudyWeekEntity> weeks = new Gson().fromJson(json.append("]").toString(), new TypeToken<List<StudyWeekEntity>>() {
         }.getType());
         PlanActivity host = Robolectric.buildActivity(PlanActivity.class).setup().get();
         host.list.setAdapter(new Tab2Adapter(host, weeks));

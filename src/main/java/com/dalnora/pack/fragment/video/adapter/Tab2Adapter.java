@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.R;
 import com.dalnora.pack.fragment.video.ReviewTab2Activity;
-import com.dalnora.pack.fragment.video.entity.Data2Entry;
+import com.dalnora.pack.fragment.video.entity.StudyWeekEntity;
 import com.dalnora.pack.utils.WeekUtils;
 
 import java.util.List;
@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.ViewHolder> {
 
-    private List<Data2Entry> datas;
+    private List<StudyWeekEntity> datas;
     private Context context;
 
-    public Tab2Adapter(Context context, List<Data2Entry> datas) {
+    public Tab2Adapter(Context context, List<StudyWeekEntity> datas) {
         this.context = context;
         this.datas = datas;
     }
@@ -40,14 +40,14 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Data2Entry data = datas.get(position);
+        StudyWeekEntity data = datas.get(position);
         // The week shown is the row position plus one, so the first row is week 1 whatever the
         // entry's id is.
         holder.tv_title.setText("第" + WeekUtils.formatWeek(position + 1) + "周学习歌曲计划");
         int num = 0;
         // The row reads "已完成" only when every detail has isStudy 1. An empty details list also
         // counts as complete, since 0 equals 0, and getDetails() must not return null.
-        for (Data2Entry.DetailEntry tt : data.getDetails()) {
+        for (StudyWeekEntity.SongBean tt : data.getDetails()) {
             if (tt.getIsStudy() == 1) num++;
         }
         if (num == data.getDetails().size()) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.HalfRecordItemBinding;
-import com.dalnora.pack.fragment.withdraw.entry.RedPageEntity;
+import com.dalnora.pack.fragment.withdraw.entity.RedPageEntity;
 import com.dalnora.pack.utils.AmountFormatter;
 import com.dalnora.pack.utils.ViewUtils;
 

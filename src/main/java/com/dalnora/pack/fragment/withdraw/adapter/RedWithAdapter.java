@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.RedWithItemBinding;
-import com.dalnora.pack.fragment.withdraw.entry.RedPageEntity;
+import com.dalnora.pack.fragment.withdraw.entity.RedPageEntity;
 import com.dalnora.pack.user.UserInfoManager;
 import com.dalnora.pack.utils.AmountFormatter;
 import com.dalnora.pack.utils.ViewUtils;

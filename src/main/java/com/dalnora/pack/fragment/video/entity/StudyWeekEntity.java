@@ -17,22 +17,22 @@ import java.util.List;
  * One week of the song-study plan. The plan ships as the asset study_plan.json; the marks the
  * player sets (isStudy, 1 = studied) are kept in SpUtils and laid over it on every load.
  */
-public class Data2Entry {
+public class StudyWeekEntity {
 
     private int id;
-    private List<DetailEntry> details;
+    private List<SongBean> details;
 
     /** The whole plan, one entry per week, with the kept marks applied. */
-    public static List<Data2Entry> loadPlan(Context context) {
-        List<Data2Entry> plan;
+    public static List<StudyWeekEntity> loadPlan(Context context) {
+        List<StudyWeekEntity> plan;
         try (Reader reader = new InputStreamReader(context.getAssets().open("study_plan.json"), StandardCharsets.UTF_8)) {
-            plan = new Gson().fromJson(reader, new TypeToken<List<Data2Entry>>() {
+            plan = new Gson().fromJson(reader, new TypeToken<List<StudyWeekEntity>>() {
             }.getType());
         } catch (IOException e) {
             throw new IllegalStateException("study_plan.json", e);
         }
-        for (Data2Entry entry : plan) {
-            List<DetailEntry> songs = entry.getDetails();
+        for (StudyWeekEntity entry : plan) {
+            List<SongBean> songs = entry.getDetails();
             for (int i = 0; i < songs.size(); i++) {
                 songs.get(i).isStudy = SpUtils.getInt(studyKey(entry.id, i), songs.get(i).isStudy);
             }
@@ -53,7 +53,7 @@ public class Data2Entry {
         return id;
     }
 
-    public List<DetailEntry> getDetails() {
+    public List<SongBean> getDetails() {
         if (details == null) {
             details = new ArrayList<>();
         }
@@ -61,7 +61,7 @@ public class Data2Entry {
     }
 
     /** One song of the week. */
-    public static class DetailEntry {
+    public static class SongBean {
         private String title;
         private String creator;
         private String detail;

@@ -1,4 +1,4 @@
-package com.dalnora.pack.fragment.withdraw.entry;
+package com.dalnora.pack.fragment.withdraw.entity;
 
 import java.io.Serializable;
 import java.util.List;

@@ -8,7 +8,7 @@ import java.util.List;
  * into its own state; data.bubble_info is read from the raw JSON, as in every other reply.
  * String switches hold "s1" (on) or another value.
  */
-public class InfoEntery implements Serializable {
+public class InfoEntity implements Serializable {
 
     private int code;
     private DataBean data;
