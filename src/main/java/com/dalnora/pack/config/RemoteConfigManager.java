@@ -53,16 +53,15 @@ public class RemoteConfigManager {
         EventTracker.track("u_request_config", record);
         SpUtils.putInt("key_request_config", openCount + 1);
         RetrofitHttpManager.post("http://config-api.example/config")
-                .execute(new SimpleCallBack() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
 
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
-                        String resultStr = (String) o;
-                        super.onSuccess(o);
+                    public void onSuccess(String resultStr) {
+                        super.onSuccess(resultStr);
                         try {
                             LogUtils.log(TAG, "requestConfig=" + resultStr);
                             JSONObject jsonObj = new JSONObject(resultStr);
@@ -88,16 +87,15 @@ public class RemoteConfigManager {
 
     public static void requestGameConfig() {
         RetrofitHttpManager.post("http://config-api.example/game/config")
-                .execute(new SimpleCallBack() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
 
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
-                        String resultStr = (String) o;
-                        super.onSuccess(o);
+                    public void onSuccess(String resultStr) {
+                        super.onSuccess(resultStr);
                         try {
                             JSONObject jsonObj = new JSONObject(resultStr);
                             int code = jsonObj.optInt("code");
@@ -140,7 +138,7 @@ public class RemoteConfigManager {
             HashMap<String, Object> bodyParam = new HashMap<>();
             bodyParam.put("url", pendingPolicyUrl);
             String jsonStr = encrypted ? AesUtils.encrypt(new Gson().toJson(bodyParam)) : new Gson().toJson(bodyParam);
-            PostRequest request = (PostRequest) RetrofitHttpManager.post("http://config-api.example/report_privacy_policy")
+            PostRequest request = RetrofitHttpManager.post("http://config-api.example/report_privacy_policy")
                     .params("business_data", jsonStr);
             request.execute(new SimpleCallBack() {
                 @Override
@@ -158,7 +156,7 @@ public class RemoteConfigManager {
             bodyParam.put("url", pendingAgreementUrl);
             String jsonStr = encrypted ? AesUtils.encrypt(new Gson().toJson(bodyParam)) : new Gson().toJson(bodyParam);
 
-            PostRequest request = (PostRequest) RetrofitHttpManager.post("http://config-api.example/report_privacy_policy")
+            PostRequest request = RetrofitHttpManager.post("http://config-api.example/report_privacy_policy")
                     .params("business_data", jsonStr);
             request.execute(new SimpleCallBack() {
                 @Override

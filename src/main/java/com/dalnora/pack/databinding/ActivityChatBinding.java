@@ -138,115 +138,115 @@ public final class ActivityChatBinding implements ViewBinding {
     String missingName;
     missingId: {
       missingName = "chatRecyclerView";
-      RecyclerView chatRecyclerView = (RecyclerView) rootView.findViewById(R.id.chat_recycler_view);
+      RecyclerView chatRecyclerView = rootView.findViewById(R.id.chat_recycler_view);
       if (chatRecyclerView == null) {
         break missingId;
       }
 
       missingName = "editMsg";
-      EditText editMsg = (EditText) rootView.findViewById(R.id.edit_msg);
+      EditText editMsg = rootView.findViewById(R.id.edit_msg);
       if (editMsg == null) {
         break missingId;
       }
 
       missingName = "frame";
-      FrameLayout frame = (FrameLayout) rootView.findViewById(R.id.frame);
+      FrameLayout frame = rootView.findViewById(R.id.frame);
       if (frame == null) {
         break missingId;
       }
 
       missingName = "ivBg";
-      ImageView ivBg = (ImageView) rootView.findViewById(R.id.iv_bg);
+      ImageView ivBg = rootView.findViewById(R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       missingName = "ivClose";
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       missingName = "ivTitle";
-      RelativeLayout ivTitle = (RelativeLayout) rootView.findViewById(R.id.iv_title);
+      RelativeLayout ivTitle = rootView.findViewById(R.id.iv_title);
       if (ivTitle == null) {
         break missingId;
       }
 
       missingName = "ivTopBg";
-      ImageView ivTopBg = (ImageView) rootView.findViewById(R.id.iv_top_bg);
+      ImageView ivTopBg = rootView.findViewById(R.id.iv_top_bg);
       if (ivTopBg == null) {
         break missingId;
       }
 
       missingName = "lottieRed";
-      LottieAnimationView lottieRed = (LottieAnimationView) rootView.findViewById(R.id.lottie_red);
+      LottieAnimationView lottieRed = rootView.findViewById(R.id.lottie_red);
       if (lottieRed == null) {
         break missingId;
       }
 
       missingName = "lottieWx";
-      LottieAnimationView lottieWx = (LottieAnimationView) rootView.findViewById(R.id.lottie_wx);
+      LottieAnimationView lottieWx = rootView.findViewById(R.id.lottie_wx);
       if (lottieWx == null) {
         break missingId;
       }
 
       missingName = "rlBottom";
-      RelativeLayout rlBottom = (RelativeLayout) rootView.findViewById(R.id.rl_bottom);
+      RelativeLayout rlBottom = rootView.findViewById(R.id.rl_bottom);
       if (rlBottom == null) {
         break missingId;
       }
 
       missingName = "rlNewMsg";
-      RelativeLayout rlNewMsg = (RelativeLayout) rootView.findViewById(R.id.rl_new_msg);
+      RelativeLayout rlNewMsg = rootView.findViewById(R.id.rl_new_msg);
       if (rlNewMsg == null) {
         break missingId;
       }
 
       missingName = "root";
-      RelativeLayout root = (RelativeLayout) rootView.findViewById(R.id.root);
+      RelativeLayout root = rootView.findViewById(R.id.root);
       if (root == null) {
         break missingId;
       }
 
       missingName = "titleView";
-      TitleView titleView = (TitleView) rootView.findViewById(R.id.title_view);
+      TitleView titleView = rootView.findViewById(R.id.title_view);
       if (titleView == null) {
         break missingId;
       }
 
       missingName = "titleViewNew";
-      TitleViewNew titleViewNew = (TitleViewNew) rootView.findViewById(R.id.title_view_new);
+      TitleViewNew titleViewNew = rootView.findViewById(R.id.title_view_new);
       if (titleViewNew == null) {
         break missingId;
       }
 
       missingName = "tvName";
-      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       missingName = "tvNewMsg";
-      TextView tvNewMsg = (TextView) rootView.findViewById(R.id.tv_new_msg);
+      TextView tvNewMsg = rootView.findViewById(R.id.tv_new_msg);
       if (tvNewMsg == null) {
         break missingId;
       }
 
       missingName = "tvRedAnimation";
-      StrokeTextView tvRedAnimation = (StrokeTextView) rootView.findViewById(R.id.tv_red_animation);
+      StrokeTextView tvRedAnimation = rootView.findViewById(R.id.tv_red_animation);
       if (tvRedAnimation == null) {
         break missingId;
       }
 
       missingName = "tvSend";
-      TextView tvSend = (TextView) rootView.findViewById(R.id.tv_send);
+      TextView tvSend = rootView.findViewById(R.id.tv_send);
       if (tvSend == null) {
         break missingId;
       }
 
       missingName = "tvWxAnimation";
-      StrokeTextView tvWxAnimation = (StrokeTextView) rootView.findViewById(R.id.tv_wx_animation);
+      StrokeTextView tvWxAnimation = rootView.findViewById(R.id.tv_wx_animation);
       if (tvWxAnimation == null) {
         break missingId;
       }

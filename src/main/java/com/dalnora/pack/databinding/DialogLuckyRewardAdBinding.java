@@ -154,115 +154,115 @@ public final class DialogLuckyRewardAdBinding implements ViewBinding {
             id = "ivAd";
             // findViewById searches rootView and all its descendants. A view of a different type
             // under this ID fails the cast with ClassCastException, not the null check.
-            ImageView ivAd = (ImageView) rootView.findViewById(R.id.iv_ad);
+            ImageView ivAd = rootView.findViewById(R.id.iv_ad);
             if (ivAd == null) {
                 break missingId;
             }
 
             id = "ivBg";
-            ImageView ivBg = (ImageView) rootView.findViewById(R.id.iv_bg);
+            ImageView ivBg = rootView.findViewById(R.id.iv_bg);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = "ivHeight";
-            ImageView ivHeight = (ImageView) rootView.findViewById(R.id.iv_height);
+            ImageView ivHeight = rootView.findViewById(R.id.iv_height);
             if (ivHeight == null) {
                 break missingId;
             }
 
             id = "ivRed";
-            ImageView ivRed = (ImageView) rootView.findViewById(R.id.iv_red);
+            ImageView ivRed = rootView.findViewById(R.id.iv_red);
             if (ivRed == null) {
                 break missingId;
             }
 
             id = "ivWx";
-            ImageView ivWx = (ImageView) rootView.findViewById(R.id.iv_wx);
+            ImageView ivWx = rootView.findViewById(R.id.iv_wx);
             if (ivWx == null) {
                 break missingId;
             }
 
             id = "lottieLightRed";
-            LottieAnimationView lottieLightRed = (LottieAnimationView) rootView.findViewById(R.id.lottie_light_red);
+            LottieAnimationView lottieLightRed = rootView.findViewById(R.id.lottie_light_red);
             if (lottieLightRed == null) {
                 break missingId;
             }
 
             id = "lottieLightWx";
-            LottieAnimationView lottieLightWx = (LottieAnimationView) rootView.findViewById(R.id.lottie_light_wx);
+            LottieAnimationView lottieLightWx = rootView.findViewById(R.id.lottie_light_wx);
             if (lottieLightWx == null) {
                 break missingId;
             }
 
             id = "rlAdReceive";
-            RelativeLayout rlAdReceive = (RelativeLayout) rootView.findViewById(R.id.rl_ad_receive);
+            RelativeLayout rlAdReceive = rootView.findViewById(R.id.rl_ad_receive);
             if (rlAdReceive == null) {
                 break missingId;
             }
 
             id = "rlRed";
-            RelativeLayout rlRed = (RelativeLayout) rootView.findViewById(R.id.rl_red);
+            RelativeLayout rlRed = rootView.findViewById(R.id.rl_red);
             if (rlRed == null) {
                 break missingId;
             }
 
             id = "rlWx";
-            RelativeLayout rlWx = (RelativeLayout) rootView.findViewById(R.id.rl_wx);
+            RelativeLayout rlWx = rootView.findViewById(R.id.rl_wx);
             if (rlWx == null) {
                 break missingId;
             }
 
             id = "rootAd";
-            FrameLayout rootAd = (FrameLayout) rootView.findViewById(R.id.root_ad);
+            FrameLayout rootAd = rootView.findViewById(R.id.root_ad);
             if (rootAd == null) {
                 break missingId;
             }
 
             id = "tvAll";
-            StrokeTextView tvAll = (StrokeTextView) rootView.findViewById(R.id.tv_all);
+            StrokeTextView tvAll = rootView.findViewById(R.id.tv_all);
             if (tvAll == null) {
                 break missingId;
             }
 
             id = "tvLuckyTitle";
-            StrokeTextView tvLuckyTitle = (StrokeTextView) rootView.findViewById(R.id.tv_lucky_title);
+            StrokeTextView tvLuckyTitle = rootView.findViewById(R.id.tv_lucky_title);
             if (tvLuckyTitle == null) {
                 break missingId;
             }
 
             id = "tvOverTitle";
-            StrokeTextView tvOverTitle = (StrokeTextView) rootView.findViewById(R.id.tv_over_title);
+            StrokeTextView tvOverTitle = rootView.findViewById(R.id.tv_over_title);
             if (tvOverTitle == null) {
                 break missingId;
             }
 
             id = "tvReceive";
-            TextView tvReceive = (TextView) rootView.findViewById(R.id.tv_receive);
+            TextView tvReceive = rootView.findViewById(R.id.tv_receive);
             if (tvReceive == null) {
                 break missingId;
             }
 
             id = "tvRedCash";
-            StrokeTextView tvRedCash = (StrokeTextView) rootView.findViewById(R.id.tv_red_cash);
+            StrokeTextView tvRedCash = rootView.findViewById(R.id.tv_red_cash);
             if (tvRedCash == null) {
                 break missingId;
             }
 
             id = "tvTime";
-            StrokeTextView tvTime = (StrokeTextView) rootView.findViewById(R.id.tv_time);
+            StrokeTextView tvTime = rootView.findViewById(R.id.tv_time);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = "tvWithDesc";
-            TextView tvWithDesc = (TextView) rootView.findViewById(R.id.tv_with_desc);
+            TextView tvWithDesc = rootView.findViewById(R.id.tv_with_desc);
             if (tvWithDesc == null) {
                 break missingId;
             }
 
             id = "tvWxCash";
-            StrokeTextView tvWxCash = (StrokeTextView) rootView.findViewById(R.id.tv_wx_cash);
+            StrokeTextView tvWxCash = rootView.findViewById(R.id.tv_wx_cash);
             if (tvWxCash == null) {
                 break missingId;
             }

@@ -148,25 +148,25 @@ public final class DialogOpenClockRedBinding implements ViewBinding {
             // The search covers rootView and all its descendants. A matching ID on a view that is
             // not an ImageView fails the cast with ClassCastException, never reaching the null
             // check.
-            ImageView ivBg = (ImageView) rootView.findViewById(R.id.iv_bg);
+            ImageView ivBg = rootView.findViewById(R.id.iv_bg);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = "ivHead";
-            ImageView ivHead = (ImageView) rootView.findViewById(R.id.iv_head);
+            ImageView ivHead = rootView.findViewById(R.id.iv_head);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = "ivImg";
-            ImageView ivImg = (ImageView) rootView.findViewById(R.id.iv_img);
+            ImageView ivImg = rootView.findViewById(R.id.iv_img);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = "ivOpen";
-            ImageView ivOpen = (ImageView) rootView.findViewById(R.id.iv_open);
+            ImageView ivOpen = rootView.findViewById(R.id.iv_open);
             if (ivOpen == null) {
                 break missingId;
             }
@@ -174,91 +174,91 @@ public final class DialogOpenClockRedBinding implements ViewBinding {
             id = "lay";
             // lay and the rl* fields are all cast to RelativeLayout. Changing any of their tags in
             // the layout breaks binding here.
-            RelativeLayout lay = (RelativeLayout) rootView.findViewById(R.id.lay);
+            RelativeLayout lay = rootView.findViewById(R.id.lay);
             if (lay == null) {
                 break missingId;
             }
 
             id = "lottieOpen";
-            LottieAnimationView lottieOpen = (LottieAnimationView) rootView.findViewById(R.id.lottie_open);
+            LottieAnimationView lottieOpen = rootView.findViewById(R.id.lottie_open);
             if (lottieOpen == null) {
                 break missingId;
             }
 
             id = "rlChannel";
-            RelativeLayout rlChannel = (RelativeLayout) rootView.findViewById(R.id.rl_channel);
+            RelativeLayout rlChannel = rootView.findViewById(R.id.rl_channel);
             if (rlChannel == null) {
                 break missingId;
             }
 
             id = "rlInfo";
-            RelativeLayout rlInfo = (RelativeLayout) rootView.findViewById(R.id.rl_info);
+            RelativeLayout rlInfo = rootView.findViewById(R.id.rl_info);
             if (rlInfo == null) {
                 break missingId;
             }
 
             id = "rlTime";
-            RelativeLayout rlTime = (RelativeLayout) rootView.findViewById(R.id.rl_time);
+            RelativeLayout rlTime = rootView.findViewById(R.id.rl_time);
             if (rlTime == null) {
                 break missingId;
             }
 
             id = "rlTop";
-            RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(R.id.rl_top);
+            RelativeLayout rlTop = rootView.findViewById(R.id.rl_top);
             if (rlTop == null) {
                 break missingId;
             }
 
             id = "rlWithInfo";
-            RelativeLayout rlWithInfo = (RelativeLayout) rootView.findViewById(R.id.rl_with_info);
+            RelativeLayout rlWithInfo = rootView.findViewById(R.id.rl_with_info);
             if (rlWithInfo == null) {
                 break missingId;
             }
 
             id = "tvAmount";
-            TextView tvAmount = (TextView) rootView.findViewById(R.id.tv_amount);
+            TextView tvAmount = rootView.findViewById(R.id.tv_amount);
             if (tvAmount == null) {
                 break missingId;
             }
 
             id = "tvContinue";
-            TextView tvContinue = (TextView) rootView.findViewById(R.id.tv_continue);
+            TextView tvContinue = rootView.findViewById(R.id.tv_continue);
             if (tvContinue == null) {
                 break missingId;
             }
 
             id = "tvEndTip";
-            TextView tvEndTip = (TextView) rootView.findViewById(R.id.tv_end_tip);
+            TextView tvEndTip = rootView.findViewById(R.id.tv_end_tip);
             if (tvEndTip == null) {
                 break missingId;
             }
 
             id = "tvLast";
-            TextView tvLast = (TextView) rootView.findViewById(R.id.tv_last);
+            TextView tvLast = rootView.findViewById(R.id.tv_last);
             if (tvLast == null) {
                 break missingId;
             }
 
             id = "tvName";
-            TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
+            TextView tvName = rootView.findViewById(R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }
 
             id = "tvTimeTip";
-            TextView tvTimeTip = (TextView) rootView.findViewById(R.id.tv_time_tip);
+            TextView tvTimeTip = rootView.findViewById(R.id.tv_time_tip);
             if (tvTimeTip == null) {
                 break missingId;
             }
 
             id = "tvTip";
-            TextView tvTip = (TextView) rootView.findViewById(R.id.tv_tip);
+            TextView tvTip = rootView.findViewById(R.id.tv_tip);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = "tvTitle";
-            TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+            TextView tvTitle = rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

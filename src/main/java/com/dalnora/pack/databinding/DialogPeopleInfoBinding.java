@@ -67,20 +67,20 @@ public final class DialogPeopleInfoBinding implements ViewBinding {
         String id;
         missingId: {
             id = "ivClose";
-            ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+            ImageView ivClose = rootView.findViewById(R.id.iv_close);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = "rlvList";
-            RecyclerView rlvList = (RecyclerView) rootView.findViewById(R.id.rlv_list);
+            RecyclerView rlvList = rootView.findViewById(R.id.rlv_list);
             if (rlvList == null) {
                 break missingId;
             }
 
             id = "tvTitle";
             // tv_title must be a StrokeTextView here, or the cast throws ClassCastException.
-            StrokeTextView tvTitle = (StrokeTextView) rootView.findViewById(R.id.tv_title);
+            StrokeTextView tvTitle = rootView.findViewById(R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

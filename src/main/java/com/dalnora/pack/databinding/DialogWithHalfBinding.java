@@ -229,193 +229,193 @@ public final class DialogWithHalfBinding implements ViewBinding {
       // Assigned before any break can happen, which lets the compiler treat name as definitely
       // assigned at the throw.
       name = "ivClose";
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       name = "ivHalfFour";
-      ImageView ivHalfFour = (ImageView) rootView.findViewById(R.id.iv_half_four);
+      ImageView ivHalfFour = rootView.findViewById(R.id.iv_half_four);
       if (ivHalfFour == null) {
         break missingId;
       }
 
       name = "ivHalfOne";
-      ImageView ivHalfOne = (ImageView) rootView.findViewById(R.id.iv_half_one);
+      ImageView ivHalfOne = rootView.findViewById(R.id.iv_half_one);
       if (ivHalfOne == null) {
         break missingId;
       }
 
       name = "ivHalfThree";
-      ImageView ivHalfThree = (ImageView) rootView.findViewById(R.id.iv_half_three);
+      ImageView ivHalfThree = rootView.findViewById(R.id.iv_half_three);
       if (ivHalfThree == null) {
         break missingId;
       }
 
       name = "ivInfo";
-      ImageView ivInfo = (ImageView) rootView.findViewById(R.id.iv_info);
+      ImageView ivInfo = rootView.findViewById(R.id.iv_info);
       if (ivInfo == null) {
         break missingId;
       }
 
       name = "ivLineEnd";
-      ImageView ivLineEnd = (ImageView) rootView.findViewById(R.id.iv_line_end);
+      ImageView ivLineEnd = rootView.findViewById(R.id.iv_line_end);
       if (ivLineEnd == null) {
         break missingId;
       }
 
       name = "ivLineIng";
-      ImageView ivLineIng = (ImageView) rootView.findViewById(R.id.iv_line_ing);
+      ImageView ivLineIng = rootView.findViewById(R.id.iv_line_ing);
       if (ivLineIng == null) {
         break missingId;
       }
 
       name = "lottieHalfOne";
-      LottieAnimationView lottieHalfOne = (LottieAnimationView) rootView.findViewById(R.id.lottie_half_one);
+      LottieAnimationView lottieHalfOne = rootView.findViewById(R.id.lottie_half_one);
       if (lottieHalfOne == null) {
         break missingId;
       }
 
       name = "lottieHalfTwo";
-      LottieAnimationView lottieHalfTwo = (LottieAnimationView) rootView.findViewById(R.id.lottie_half_two);
+      LottieAnimationView lottieHalfTwo = rootView.findViewById(R.id.lottie_half_two);
       if (lottieHalfTwo == null) {
         break missingId;
       }
 
       name = "rlAll";
-      RelativeLayout rlAll = (RelativeLayout) rootView.findViewById(R.id.rl_all);
+      RelativeLayout rlAll = rootView.findViewById(R.id.rl_all);
       if (rlAll == null) {
         break missingId;
       }
 
       name = "rlAmount";
-      RelativeLayout rlAmount = (RelativeLayout) rootView.findViewById(R.id.rl_amount);
+      RelativeLayout rlAmount = rootView.findViewById(R.id.rl_amount);
       if (rlAmount == null) {
         break missingId;
       }
 
       name = "rlHalf";
-      RelativeLayout rlHalf = (RelativeLayout) rootView.findViewById(R.id.rl_half);
+      RelativeLayout rlHalf = rootView.findViewById(R.id.rl_half);
       if (rlHalf == null) {
         break missingId;
       }
 
       name = "rlHalfFour";
-      RelativeLayout rlHalfFour = (RelativeLayout) rootView.findViewById(R.id.rl_half_four);
+      RelativeLayout rlHalfFour = rootView.findViewById(R.id.rl_half_four);
       if (rlHalfFour == null) {
         break missingId;
       }
 
       name = "rlHalfOne";
-      RelativeLayout rlHalfOne = (RelativeLayout) rootView.findViewById(R.id.rl_half_one);
+      RelativeLayout rlHalfOne = rootView.findViewById(R.id.rl_half_one);
       if (rlHalfOne == null) {
         break missingId;
       }
 
       name = "rlHalfPro";
-      RelativeLayout rlHalfPro = (RelativeLayout) rootView.findViewById(R.id.rl_half_pro);
+      RelativeLayout rlHalfPro = rootView.findViewById(R.id.rl_half_pro);
       if (rlHalfPro == null) {
         break missingId;
       }
 
       name = "rlHalfThree";
-      RelativeLayout rlHalfThree = (RelativeLayout) rootView.findViewById(R.id.rl_half_three);
+      RelativeLayout rlHalfThree = rootView.findViewById(R.id.rl_half_three);
       if (rlHalfThree == null) {
         break missingId;
       }
 
       name = "rlHalfTwo";
-      RelativeLayout rlHalfTwo = (RelativeLayout) rootView.findViewById(R.id.rl_half_two);
+      RelativeLayout rlHalfTwo = rootView.findViewById(R.id.rl_half_two);
       if (rlHalfTwo == null) {
         break missingId;
       }
 
       name = "rlReview";
-      RelativeLayout rlReview = (RelativeLayout) rootView.findViewById(R.id.rl_review);
+      RelativeLayout rlReview = rootView.findViewById(R.id.rl_review);
       if (rlReview == null) {
         break missingId;
       }
 
       name = "tvAllAmount";
-      StrokeTextView tvAllAmount = (StrokeTextView) rootView.findViewById(R.id.tv_all_amount);
+      StrokeTextView tvAllAmount = rootView.findViewById(R.id.tv_all_amount);
       if (tvAllAmount == null) {
         break missingId;
       }
 
       name = "tvAmount";
-      TextView tvAmount = (TextView) rootView.findViewById(R.id.tv_amount);
+      TextView tvAmount = rootView.findViewById(R.id.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
       name = "tvDz";
-      TextView tvDz = (TextView) rootView.findViewById(R.id.tv_dz);
+      TextView tvDz = rootView.findViewById(R.id.tv_dz);
       if (tvDz == null) {
         break missingId;
       }
 
       name = "tvDzHalf";
-      TextView tvDzHalf = (TextView) rootView.findViewById(R.id.tv_dz_half);
+      TextView tvDzHalf = rootView.findViewById(R.id.tv_dz_half);
       if (tvDzHalf == null) {
         break missingId;
       }
 
       name = "tvHalfAmount";
-      TextView tvHalfAmount = (TextView) rootView.findViewById(R.id.tv_half_amount);
+      TextView tvHalfAmount = rootView.findViewById(R.id.tv_half_amount);
       if (tvHalfAmount == null) {
         break missingId;
       }
 
       name = "tvHalfFour";
-      TextView tvHalfFour = (TextView) rootView.findViewById(R.id.tv_half_four);
+      TextView tvHalfFour = rootView.findViewById(R.id.tv_half_four);
       if (tvHalfFour == null) {
         break missingId;
       }
 
       name = "tvHalfOneLevel";
-      TextView tvHalfOneLevel = (TextView) rootView.findViewById(R.id.tv_half_one_level);
+      TextView tvHalfOneLevel = rootView.findViewById(R.id.tv_half_one_level);
       if (tvHalfOneLevel == null) {
         break missingId;
       }
 
       name = "tvHalfOneType";
-      TextView tvHalfOneType = (TextView) rootView.findViewById(R.id.tv_half_one_type);
+      TextView tvHalfOneType = rootView.findViewById(R.id.tv_half_one_type);
       if (tvHalfOneType == null) {
         break missingId;
       }
 
       name = "tvHalfThreeLevel";
-      TextView tvHalfThreeLevel = (TextView) rootView.findViewById(R.id.tv_half_three_level);
+      TextView tvHalfThreeLevel = rootView.findViewById(R.id.tv_half_three_level);
       if (tvHalfThreeLevel == null) {
         break missingId;
       }
 
       name = "tvHalfThreeType";
-      TextView tvHalfThreeType = (TextView) rootView.findViewById(R.id.tv_half_three_type);
+      TextView tvHalfThreeType = rootView.findViewById(R.id.tv_half_three_type);
       if (tvHalfThreeType == null) {
         break missingId;
       }
 
       name = "tvHalfTwoLevel";
-      TextView tvHalfTwoLevel = (TextView) rootView.findViewById(R.id.tv_half_two_level);
+      TextView tvHalfTwoLevel = rootView.findViewById(R.id.tv_half_two_level);
       if (tvHalfTwoLevel == null) {
         break missingId;
       }
 
       name = "tvHalfTwoType";
-      TextView tvHalfTwoType = (TextView) rootView.findViewById(R.id.tv_half_two_type);
+      TextView tvHalfTwoType = rootView.findViewById(R.id.tv_half_two_type);
       if (tvHalfTwoType == null) {
         break missingId;
       }
 
       name = "tvReceive";
-      TextView tvReceive = (TextView) rootView.findViewById(R.id.tv_receive);
+      TextView tvReceive = rootView.findViewById(R.id.tv_receive);
       if (tvReceive == null) {
         break missingId;
       }
 
       name = "tvTip";
-      TextView tvTip = (TextView) rootView.findViewById(R.id.tv_tip);
+      TextView tvTip = rootView.findViewById(R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }

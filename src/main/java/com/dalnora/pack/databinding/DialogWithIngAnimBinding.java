@@ -150,109 +150,109 @@ public final class DialogWithIngAnimBinding implements ViewBinding {
     // order of the fields.
     missingId: {
       name = "btnWith";
-      TextView btnWith = (TextView) rootView.findViewById(R.id.btn_with);
+      TextView btnWith = rootView.findViewById(R.id.btn_with);
       if (btnWith == null) {
         break missingId;
       }
 
       name = "ivClose";
-      ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+      ImageView ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       name = "ivTopTitle";
-      ImageView ivTopTitle = (ImageView) rootView.findViewById(R.id.iv_top_title);
+      ImageView ivTopTitle = rootView.findViewById(R.id.iv_top_title);
       if (ivTopTitle == null) {
         break missingId;
       }
 
       name = "lottieOne";
-      LottieAnimationView lottieOne = (LottieAnimationView) rootView.findViewById(R.id.lottie_one);
+      LottieAnimationView lottieOne = rootView.findViewById(R.id.lottie_one);
       if (lottieOne == null) {
         break missingId;
       }
 
       name = "lottieOneLine";
-      LottieAnimationView lottieOneLine = (LottieAnimationView) rootView.findViewById(R.id.lottie_one_line);
+      LottieAnimationView lottieOneLine = rootView.findViewById(R.id.lottie_one_line);
       if (lottieOneLine == null) {
         break missingId;
       }
 
       name = "lottieThree";
-      LottieAnimationView lottieThree = (LottieAnimationView) rootView.findViewById(R.id.lottie_three);
+      LottieAnimationView lottieThree = rootView.findViewById(R.id.lottie_three);
       if (lottieThree == null) {
         break missingId;
       }
 
       name = "lottieTwo";
-      LottieAnimationView lottieTwo = (LottieAnimationView) rootView.findViewById(R.id.lottie_two);
+      LottieAnimationView lottieTwo = rootView.findViewById(R.id.lottie_two);
       if (lottieTwo == null) {
         break missingId;
       }
 
       name = "lottieTwoLine";
-      LottieAnimationView lottieTwoLine = (LottieAnimationView) rootView.findViewById(R.id.lottie_two_line);
+      LottieAnimationView lottieTwoLine = rootView.findViewById(R.id.lottie_two_line);
       if (lottieTwoLine == null) {
         break missingId;
       }
 
       name = "rlAmount";
-      RelativeLayout rlAmount = (RelativeLayout) rootView.findViewById(R.id.rl_amount);
+      RelativeLayout rlAmount = rootView.findViewById(R.id.rl_amount);
       if (rlAmount == null) {
         break missingId;
       }
 
       name = "rlReview";
-      RelativeLayout rlReview = (RelativeLayout) rootView.findViewById(R.id.rl_review);
+      RelativeLayout rlReview = rootView.findViewById(R.id.rl_review);
       if (rlReview == null) {
         break missingId;
       }
 
       name = "tvAmount";
-      TextView tvAmount = (TextView) rootView.findViewById(R.id.tv_amount);
+      TextView tvAmount = rootView.findViewById(R.id.tv_amount);
       if (tvAmount == null) {
         break missingId;
       }
 
       name = "tvOne";
-      TextView tvOne = (TextView) rootView.findViewById(R.id.tv_one);
+      TextView tvOne = rootView.findViewById(R.id.tv_one);
       if (tvOne == null) {
         break missingId;
       }
 
       name = "tvR";
-      TextView tvR = (TextView) rootView.findViewById(R.id.tv_r);
+      TextView tvR = rootView.findViewById(R.id.tv_r);
       if (tvR == null) {
         break missingId;
       }
 
       name = "tvThree";
-      TextView tvThree = (TextView) rootView.findViewById(R.id.tv_three);
+      TextView tvThree = rootView.findViewById(R.id.tv_three);
       if (tvThree == null) {
         break missingId;
       }
 
       name = "tvTip";
-      TextView tvTip = (TextView) rootView.findViewById(R.id.tv_tip);
+      TextView tvTip = rootView.findViewById(R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       name = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       name = "tvTopTitle";
-      TextView tvTopTitle = (TextView) rootView.findViewById(R.id.tv_top_title);
+      TextView tvTopTitle = rootView.findViewById(R.id.tv_top_title);
       if (tvTopTitle == null) {
         break missingId;
       }
 
       name = "tvTwo";
-      TextView tvTwo = (TextView) rootView.findViewById(R.id.tv_two);
+      TextView tvTwo = rootView.findViewById(R.id.tv_two);
       if (tvTwo == null) {
         break missingId;
       }

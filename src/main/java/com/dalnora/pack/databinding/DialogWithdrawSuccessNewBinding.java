@@ -110,67 +110,67 @@ public final class DialogWithdrawSuccessNewBinding implements ViewBinding {
     // fails its cast instead.
     missingId: {
       name = "ivImg";
-      ImageView ivImg = (ImageView) rootView.findViewById(R.id.iv_img);
+      ImageView ivImg = rootView.findViewById(R.id.iv_img);
       if (ivImg == null) {
         break missingId;
       }
 
       name = "lay";
-      RelativeLayout lay = (RelativeLayout) rootView.findViewById(R.id.lay);
+      RelativeLayout lay = rootView.findViewById(R.id.lay);
       if (lay == null) {
         break missingId;
       }
 
       name = "rlChannel";
-      RelativeLayout rlChannel = (RelativeLayout) rootView.findViewById(R.id.rl_channel);
+      RelativeLayout rlChannel = rootView.findViewById(R.id.rl_channel);
       if (rlChannel == null) {
         break missingId;
       }
 
       name = "rlInfo";
-      RelativeLayout rlInfo = (RelativeLayout) rootView.findViewById(R.id.rl_info);
+      RelativeLayout rlInfo = rootView.findViewById(R.id.rl_info);
       if (rlInfo == null) {
         break missingId;
       }
 
       name = "rlReward";
-      RelativeLayout rlReward = (RelativeLayout) rootView.findViewById(R.id.rl_reward);
+      RelativeLayout rlReward = rootView.findViewById(R.id.rl_reward);
       if (rlReward == null) {
         break missingId;
       }
 
       name = "rlTop";
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(R.id.rl_top);
+      RelativeLayout rlTop = rootView.findViewById(R.id.rl_top);
       if (rlTop == null) {
         break missingId;
       }
 
       name = "tvBtn";
-      TextView tvBtn = (TextView) rootView.findViewById(R.id.tv_btn);
+      TextView tvBtn = rootView.findViewById(R.id.tv_btn);
       if (tvBtn == null) {
         break missingId;
       }
 
       name = "tvName";
-      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       name = "tvReward";
-      TextView tvReward = (TextView) rootView.findViewById(R.id.tv_reward);
+      TextView tvReward = rootView.findViewById(R.id.tv_reward);
       if (tvReward == null) {
         break missingId;
       }
 
       name = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       name = "tvTopTip";
-      TextView tvTopTip = (TextView) rootView.findViewById(R.id.tv_top_tip);
+      TextView tvTopTip = rootView.findViewById(R.id.tv_top_tip);
       if (tvTopTip == null) {
         break missingId;
       }

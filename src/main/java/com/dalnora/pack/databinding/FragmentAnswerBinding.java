@@ -216,133 +216,133 @@ public final class FragmentAnswerBinding implements ViewBinding {
         // appears twice resolves to the first match found. The cast applies to whatever view
         // carries the id. If that view has a different class, ClassCastException is thrown here
         // instead of the missing-view message below.
-        BarrageView barrageView = (BarrageView) rootView.findViewById(R.id.barrage_view);
+        BarrageView barrageView = rootView.findViewById(R.id.barrage_view);
         if (barrageView != null) {
             // No cast is applied, so a view of any class with this id satisfies the lookup; only
             // its presence is checked. view_top_game is handled the same way.
             View centerView = rootView.findViewById(R.id.center_view);
             if (centerView != null) {
-                ImageView ivAdHeight = (ImageView) rootView.findViewById(R.id.iv_ad_height);
+                ImageView ivAdHeight = rootView.findViewById(R.id.iv_ad_height);
                 if (ivAdHeight != null) {
-                    ImageView ivAdIcon = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
+                    ImageView ivAdIcon = rootView.findViewById(R.id.iv_ad_icon);
                     if (ivAdIcon != null) {
                         // The lookup casts to TextView, so the layout element with this id must be
                         // a TextView or a subclass, whatever its prefix suggests. The same holds
                         // for iv_answer_two_down.
-                        TextView ivAnswerOneDown = (TextView) rootView.findViewById(R.id.iv_answer_one_down);
+                        TextView ivAnswerOneDown = rootView.findViewById(R.id.iv_answer_one_down);
                         if (ivAnswerOneDown != null) {
-                            ImageView ivAnswerOneRed = (ImageView) rootView.findViewById(R.id.iv_answer_one_red);
+                            ImageView ivAnswerOneRed = rootView.findViewById(R.id.iv_answer_one_red);
                             if (ivAnswerOneRed != null) {
-                                ImageView ivAnswerOneType = (ImageView) rootView.findViewById(R.id.iv_answer_one_type);
+                                ImageView ivAnswerOneType = rootView.findViewById(R.id.iv_answer_one_type);
                                 if (ivAnswerOneType != null) {
-                                    TextView ivAnswerTwoDown = (TextView) rootView.findViewById(R.id.iv_answer_two_down);
+                                    TextView ivAnswerTwoDown = rootView.findViewById(R.id.iv_answer_two_down);
                                     if (ivAnswerTwoDown != null) {
-                                        ImageView ivAnswerTwoRed = (ImageView) rootView.findViewById(R.id.iv_answer_two_red);
+                                        ImageView ivAnswerTwoRed = rootView.findViewById(R.id.iv_answer_two_red);
                                         if (ivAnswerTwoRed != null) {
-                                            ImageView ivAnswerTwoType = (ImageView) rootView.findViewById(R.id.iv_answer_two_type);
+                                            ImageView ivAnswerTwoType = rootView.findViewById(R.id.iv_answer_two_type);
                                             if (ivAnswerTwoType != null) {
-                                                ImageView ivBg = (ImageView) rootView.findViewById(R.id.iv_bg);
+                                                ImageView ivBg = rootView.findViewById(R.id.iv_bg);
                                                 if (ivBg != null) {
-                                                    ImageView ivClock = (ImageView) rootView.findViewById(R.id.iv_clock);
+                                                    ImageView ivClock = rootView.findViewById(R.id.iv_clock);
                                                     if (ivClock != null) {
-                                                        ImageView ivClockGray = (ImageView) rootView.findViewById(R.id.iv_clock_gray);
+                                                        ImageView ivClockGray = rootView.findViewById(R.id.iv_clock_gray);
                                                         if (ivClockGray != null) {
-                                                            ImageView ivGuide = (ImageView) rootView.findViewById(R.id.iv_guide);
+                                                            ImageView ivGuide = rootView.findViewById(R.id.iv_guide);
                                                             if (ivGuide != null) {
-                                                                ImageView ivProBg = (ImageView) rootView.findViewById(R.id.iv_pro_bg);
+                                                                ImageView ivProBg = rootView.findViewById(R.id.iv_pro_bg);
                                                                 if (ivProBg != null) {
-                                                                    ImageView ivRank = (ImageView) rootView.findViewById(R.id.iv_rank);
+                                                                    ImageView ivRank = rootView.findViewById(R.id.iv_rank);
                                                                     if (ivRank != null) {
-                                                                        ImageView ivSetting = (ImageView) rootView.findViewById(R.id.iv_setting);
+                                                                        ImageView ivSetting = rootView.findViewById(R.id.iv_setting);
                                                                         if (ivSetting != null) {
-                                                                            ImageView ivStartBg = (ImageView) rootView.findViewById(R.id.iv_start_bg);
+                                                                            ImageView ivStartBg = rootView.findViewById(R.id.iv_start_bg);
                                                                             if (ivStartBg != null) {
-                                                                                ImageView ivTopGameIng = (ImageView) rootView.findViewById(R.id.iv_top_game_ing);
+                                                                                ImageView ivTopGameIng = rootView.findViewById(R.id.iv_top_game_ing);
                                                                                 if (ivTopGameIng != null) {
-                                                                                    ImageView ivWx = (ImageView) rootView.findViewById(R.id.iv_wx);
+                                                                                    ImageView ivWx = rootView.findViewById(R.id.iv_wx);
                                                                                     if (ivWx != null) {
                                                                                         // Any ProgressBar subclass is accepted by this cast.
                                                                                         // A different widget type is not.
-                                                                                        ProgressBar levelProgress = (ProgressBar) rootView.findViewById(R.id.level_progress);
+                                                                                        ProgressBar levelProgress = rootView.findViewById(R.id.level_progress);
                                                                                         if (levelProgress != null) {
                                                                                             // Both Lottie ids must be LottieAnimationView or a
                                                                                             // subclass in the layout.
-                                                                                            LottieAnimationView lottieRun = (LottieAnimationView) rootView.findViewById(R.id.lottie_run);
+                                                                                            LottieAnimationView lottieRun = rootView.findViewById(R.id.lottie_run);
                                                                                             if (lottieRun != null) {
-                                                                                                LottieAnimationView lottieVs = (LottieAnimationView) rootView.findViewById(R.id.lottie_vs);
+                                                                                                LottieAnimationView lottieVs = rootView.findViewById(R.id.lottie_vs);
                                                                                                 if (lottieVs != null) {
                                                                                                     // Every rl_ id except rl_top_game is cast to
                                                                                                     // RelativeLayout. Switching one of these elements to
                                                                                                     // another ViewGroup type in the layout needs the
                                                                                                     // matching field and cast changed here too.
-                                                                                                    RelativeLayout rlAnswer = (RelativeLayout) rootView.findViewById(R.id.rl_answer);
+                                                                                                    RelativeLayout rlAnswer = rootView.findViewById(R.id.rl_answer);
                                                                                                     if (rlAnswer != null) {
-                                                                                                        RelativeLayout rlCash = (RelativeLayout) rootView.findViewById(R.id.rl_cash);
+                                                                                                        RelativeLayout rlCash = rootView.findViewById(R.id.rl_cash);
                                                                                                         if (rlCash != null) {
-                                                                                                            RelativeLayout rlClock = (RelativeLayout) rootView.findViewById(R.id.rl_clock);
+                                                                                                            RelativeLayout rlClock = rootView.findViewById(R.id.rl_clock);
                                                                                                             if (rlClock != null) {
-                                                                                                                RelativeLayout rlDouble = (RelativeLayout) rootView.findViewById(R.id.rl_double);
+                                                                                                                RelativeLayout rlDouble = rootView.findViewById(R.id.rl_double);
                                                                                                                 if (rlDouble != null) {
-                                                                                                                    RelativeLayout rlLevelPro = (RelativeLayout) rootView.findViewById(R.id.rl_level_pro);
+                                                                                                                    RelativeLayout rlLevelPro = rootView.findViewById(R.id.rl_level_pro);
                                                                                                                     if (rlLevelPro != null) {
-                                                                                                                        RelativeLayout rlPk = (RelativeLayout) rootView.findViewById(R.id.rl_pk);
+                                                                                                                        RelativeLayout rlPk = rootView.findViewById(R.id.rl_pk);
                                                                                                                         if (rlPk != null) {
-                                                                                                                            RelativeLayout rlRank = (RelativeLayout) rootView.findViewById(R.id.rl_rank);
+                                                                                                                            RelativeLayout rlRank = rootView.findViewById(R.id.rl_rank);
                                                                                                                             if (rlRank != null) {
-                                                                                                                                RelativeLayout rlReceiveDouble = (RelativeLayout) rootView.findViewById(R.id.rl_receive_double);
+                                                                                                                                RelativeLayout rlReceiveDouble = rootView.findViewById(R.id.rl_receive_double);
                                                                                                                                 if (rlReceiveDouble != null) {
-                                                                                                                                    RelativeLayout rlReceiveTv = (RelativeLayout) rootView.findViewById(R.id.rl_receive_tv);
+                                                                                                                                    RelativeLayout rlReceiveTv = rootView.findViewById(R.id.rl_receive_tv);
                                                                                                                                     if (rlReceiveTv != null) {
-                                                                                                                                        RelativeLayout rlStartGame = (RelativeLayout) rootView.findViewById(R.id.rl_start_game);
+                                                                                                                                        RelativeLayout rlStartGame = rootView.findViewById(R.id.rl_start_game);
                                                                                                                                         if (rlStartGame != null) {
-                                                                                                                                            RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(R.id.rl_top);
+                                                                                                                                            RelativeLayout rlTop = rootView.findViewById(R.id.rl_top);
                                                                                                                                             if (rlTop != null) {
                                                                                                                                                 // This id is looked up as an ImageView, not a
                                                                                                                                                 // RelativeLayout. The layout element must match, or
                                                                                                                                                 // the cast fails.
-                                                                                                                                                ImageView rlTopGame = (ImageView) rootView.findViewById(R.id.rl_top_game);
+                                                                                                                                                ImageView rlTopGame = rootView.findViewById(R.id.rl_top_game);
                                                                                                                                                 if (rlTopGame != null) {
                                                                                                                                                     // Must be the androidx RecyclerView or a subclass of
                                                                                                                                                     // it. Any other class with this id fails the cast.
-                                                                                                                                                    RecyclerView rlvTopGame = (RecyclerView) rootView.findViewById(R.id.rlv_top_game);
+                                                                                                                                                    RecyclerView rlvTopGame = rootView.findViewById(R.id.rlv_top_game);
                                                                                                                                                     if (rlvTopGame != null) {
-                                                                                                                                                        TextView tvAnswerOne = (TextView) rootView.findViewById(R.id.tv_answer_one);
+                                                                                                                                                        TextView tvAnswerOne = rootView.findViewById(R.id.tv_answer_one);
                                                                                                                                                         if (tvAnswerOne != null) {
-                                                                                                                                                            TextView tvAnswerTitle = (TextView) rootView.findViewById(R.id.tv_answer_title);
+                                                                                                                                                            TextView tvAnswerTitle = rootView.findViewById(R.id.tv_answer_title);
                                                                                                                                                             if (tvAnswerTitle != null) {
-                                                                                                                                                                TextView tvAnswerTwo = (TextView) rootView.findViewById(R.id.tv_answer_two);
+                                                                                                                                                                TextView tvAnswerTwo = rootView.findViewById(R.id.tv_answer_two);
                                                                                                                                                                 if (tvAnswerTwo != null) {
                                                                                                                                                                     // The lookup casts to StrokeTextView, so a plain
                                                                                                                                                                     // TextView with this id fails the cast.
                                                                                                                                                                     // tv_clock_title, tv_double_cash, tv_level_txt and
                                                                                                                                                                     // tv_unit follow the same rule.
-                                                                                                                                                                    StrokeTextView tvClockPop = (StrokeTextView) rootView.findViewById(R.id.tv_clock_pop);
+                                                                                                                                                                    StrokeTextView tvClockPop = rootView.findViewById(R.id.tv_clock_pop);
                                                                                                                                                                     if (tvClockPop != null) {
-                                                                                                                                                                        StrokeTextView tvClockTitle = (StrokeTextView) rootView.findViewById(R.id.tv_clock_title);
+                                                                                                                                                                        StrokeTextView tvClockTitle = rootView.findViewById(R.id.tv_clock_title);
                                                                                                                                                                         if (tvClockTitle != null) {
-                                                                                                                                                                            StrokeTextView tvDoubleCash = (StrokeTextView) rootView.findViewById(R.id.tv_double_cash);
+                                                                                                                                                                            StrokeTextView tvDoubleCash = rootView.findViewById(R.id.tv_double_cash);
                                                                                                                                                                             if (tvDoubleCash != null) {
-                                                                                                                                                                                TextView tvFinishGameReward = (TextView) rootView.findViewById(R.id.tv_finish_game_reward);
+                                                                                                                                                                                TextView tvFinishGameReward = rootView.findViewById(R.id.tv_finish_game_reward);
                                                                                                                                                                                 if (tvFinishGameReward != null) {
-                                                                                                                                                                                    TextView tvGuideView = (TextView) rootView.findViewById(R.id.tv_guide_view);
+                                                                                                                                                                                    TextView tvGuideView = rootView.findViewById(R.id.tv_guide_view);
                                                                                                                                                                                     if (tvGuideView != null) {
-                                                                                                                                                                                        TextView tvLevel = (TextView) rootView.findViewById(R.id.tv_level);
+                                                                                                                                                                                        TextView tvLevel = rootView.findViewById(R.id.tv_level);
                                                                                                                                                                                         if (tvLevel != null) {
-                                                                                                                                                                                            StrokeTextView tvLevelTxt = (StrokeTextView) rootView.findViewById(R.id.tv_level_txt);
+                                                                                                                                                                                            StrokeTextView tvLevelTxt = rootView.findViewById(R.id.tv_level_txt);
                                                                                                                                                                                             if (tvLevelTxt != null) {
-                                                                                                                                                                                                TextView tvPkTime = (TextView) rootView.findViewById(R.id.tv_pk_time);
+                                                                                                                                                                                                TextView tvPkTime = rootView.findViewById(R.id.tv_pk_time);
                                                                                                                                                                                                 if (tvPkTime != null) {
-                                                                                                                                                                                                    TextView tvReceiveDouble = (TextView) rootView.findViewById(R.id.tv_receive_double);
+                                                                                                                                                                                                    TextView tvReceiveDouble = rootView.findViewById(R.id.tv_receive_double);
                                                                                                                                                                                                     if (tvReceiveDouble != null) {
-                                                                                                                                                                                                        TextView tvStartDec = (TextView) rootView.findViewById(R.id.tv_start_dec);
+                                                                                                                                                                                                        TextView tvStartDec = rootView.findViewById(R.id.tv_start_dec);
                                                                                                                                                                                                         if (tvStartDec != null) {
-                                                                                                                                                                                                            TextView tvStartGame = (TextView) rootView.findViewById(R.id.tv_start_game);
+                                                                                                                                                                                                            TextView tvStartGame = rootView.findViewById(R.id.tv_start_game);
                                                                                                                                                                                                             if (tvStartGame != null) {
-                                                                                                                                                                                                                StrokeTextView tvUnit = (StrokeTextView) rootView.findViewById(R.id.tv_unit);
+                                                                                                                                                                                                                StrokeTextView tvUnit = rootView.findViewById(R.id.tv_unit);
                                                                                                                                                                                                                 if (tvUnit != null) {
                                                                                                                                                                                                                     View viewTopGame = rootView.findViewById(R.id.view_top_game);
                                                                                                                                                                                                                     if (viewTopGame != null) {
-                                                                                                                                                                                                                        TextView wxCashGuide = (TextView) rootView.findViewById(R.id.wx_cash_guide);
+                                                                                                                                                                                                                        TextView wxCashGuide = rootView.findViewById(R.id.wx_cash_guide);
                                                                                                                                                                                                                         if (wxCashGuide != null) {
                                                                                                                                                                                                                             // Every lookup succeeded, so no field of the new
                                                                                                                                                                                                                             // binding is null. The root itself is cast to

@@ -165,18 +165,14 @@ public class LuckyDrawDialog {
                     // stays set after a draw until dismiss, later taps in this dialog never reach
                     // the zero-count branch.
                     updateBottomButton(data.getCurrent_turntable_count() - 1, data.getButton_dec(), binding);
-                    RetrofitHttpManager.post("https://game-api.example/game/play_turntable").execute(new SimpleCallBack() {
-                        @Override
-                        public void onSuccess(Object response) {
-                            parseResponse((String) response);
-                        }
-
+                    RetrofitHttpManager.post("https://game-api.example/game/play_turntable").execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
                             endFailedDraw(dialog, binding, data);
                         }
 
-                        public void parseResponse(String response) {
+                        @Override
+                        public void onSuccess(String response) {
                             super.onSuccess(response);
                             try {
                                 // This data is the raw JSON response and shadows the DataBean

@@ -3,7 +3,6 @@ package com.dalnora.pack.view;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -252,7 +251,7 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
                     return;
                 }
 
-                DialogFactory.showCashWithdrawDialog(context, (Dialog) null);
+                DialogFactory.showCashWithdrawDialog(context, null);
                 break;
             default:
                 break;
@@ -314,18 +313,14 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
 
         PostRequest request = RetrofitHttpManager.post("https://api.example/behaviors/play_fund_extract_v3")
                 .params("business_data", businessData);
-        request.execute(new SimpleCallBack() {
-            @Override
-            public void onSuccess(Object o) {
-                parseResponse((String) o);
-            }
-
+        request.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 LogUtils.e(e);
             }
 
-            public void parseResponse(String result) {
+            @Override
+            public void onSuccess(String result) {
                 super.onSuccess(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);

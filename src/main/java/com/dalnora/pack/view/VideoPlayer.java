@@ -76,7 +76,7 @@ public class VideoPlayer extends JzvdStd {
         // Static setting, so it applies to every JzvdStd instance.
         JzvdStd.setVideoImageDisplayType(2);
         try {
-            startLayout = (LinearLayout) findViewById(R.id.start_layout);
+            startLayout = findViewById(R.id.start_layout);
             // With the listener removed and onClick empty, taps on the player do nothing.
             startButton.setOnClickListener(null);
         } catch (Exception e) {
@@ -135,7 +135,7 @@ public class VideoPlayer extends JzvdStd {
                 Toast toast = new Toast(BaseApplication.getAppContext());
                 LayoutInflater inflater = LayoutInflater.from(AppContextHolder.getInstance().getContext());
                 View before = inflater.inflate(R.layout.video_net_tips, null);
-                TextView tv_desc = (TextView) before.findViewById(R.id.tv_desc);
+                TextView tv_desc = before.findViewById(R.id.tv_desc);
                 tv_desc.setText("当前非wifi环境，请注意流量消耗");
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setView(before);

@@ -267,13 +267,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void startGame(boolean isGetQuestion) {
-        RetrofitHttpManager.post("http://api.example/game/start_game").execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/start_game").execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(Object object) {
-                handleResponse((String) object);
-            }
-
-            public void handleResponse(String result) {
+            public void onSuccess(String result) {
                 super.onSuccess(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -458,13 +454,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void startPk(PkStartCallback callback) {
-        RetrofitHttpManager.post("http://api.example/game/start_pvp").execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/start_pvp").execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(Object object) {
-                handleResponse((String) object);
-            }
-
-            public void handleResponse(String result) {
+            public void onSuccess(String result) {
                 super.onSuccess(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -533,13 +525,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void showPkInfo() {
-        RetrofitHttpManager.post("http://api.example/game/pvp_rank_info").execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/pvp_rank_info").execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(Object object) {
-                handleResponse((String) object);
-            }
-
-            public void handleResponse(String result) {
+            public void onSuccess(String result) {
                 super.onSuccess(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -576,13 +564,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void pkFinish() {
-        RetrofitHttpManager.post("http://api.example/game/pvp_clock_finish").execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/pvp_clock_finish").execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(Object object) {
-                handleResponse((String) object);
-            }
-
-            public void handleResponse(String result) {
+            public void onSuccess(String result) {
                 super.onSuccess(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -661,13 +645,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         String body = RemoteConfigManager.encrypted ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
 
         RetrofitHttpManager.post("http://api.example/game/get_question")
-                .params("business_data", body).execute(new SimpleCallBack() {
+                .params("business_data", body).execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(Object object) {
-                        handleResponse((String) object);
-                    }
-
-                    public void handleResponse(String result) {
+                    public void onSuccess(String result) {
                         super.onSuccess(result);
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -798,13 +778,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         String body = RemoteConfigManager.encrypted ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
 
         RetrofitHttpManager.post("http://api.example/game/submit_game")
-                .params("business_data", body).execute(new SimpleCallBack() {
+                .params("business_data", body).execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(Object object) {
-                        handleResponse((String) object);
-                    }
-
-                    public void handleResponse(String result) {
+                    public void onSuccess(String result) {
                         super.onSuccess(result);
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -1077,13 +1053,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         String body = RemoteConfigManager.encrypted ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
 
         RetrofitHttpManager.post("http://api.example/game/get_reward")
-                .params("business_data", body).execute(new SimpleCallBack() {
+                .params("business_data", body).execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(Object object) {
-                        handleResponse((String) object);
-                    }
-
-                    public void handleResponse(String result) {
+                    public void onSuccess(String result) {
                         super.onSuccess(result);
                         try {
                             JSONObject jsonObject = new JSONObject(result);
@@ -1379,13 +1351,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
         String body = RemoteConfigManager.encrypted ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
 
-        RetrofitHttpManager.post("http://api.example/game/show_ad").params("business_data", body).execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/show_ad").params("business_data", body).execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(Object object) {
-                handleResponse((String) object);
-            }
-
-            public void handleResponse(String result) {
+            public void onSuccess(String result) {
                 super.onSuccess(result);
             }
 
@@ -1501,13 +1469,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
         String body = RemoteConfigManager.encrypted ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
 
-        RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", body).execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/ad_make").params("business_data", body).execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(Object object) {
-                handleResponse((String) object);
-            }
-
-            public void handleResponse(String result) {
+            public void onSuccess(String result) {
                 super.onSuccess(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -1876,18 +1840,14 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         map.put("extract_id", extract_id);
 
         String body = RemoteConfigManager.encrypted ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
-        RetrofitHttpManager.post("http://api.example/behaviors/play_fund_extract_v3").params("business_data", body).execute(new SimpleCallBack() {
-            @Override
-            public void onSuccess(Object object) {
-                handleResponse((String) object);
-            }
-
+        RetrofitHttpManager.post("http://api.example/behaviors/play_fund_extract_v3").params("business_data", body).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 LogUtils.e(e);
             }
 
-            public void handleResponse(String result) {
+            @Override
+            public void onSuccess(String result) {
                 super.onSuccess(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -2031,13 +1991,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         map.put("guide_step", "" + step);
 
         String body = RemoteConfigManager.encrypted ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
-        RetrofitHttpManager.post("http://api.example/game/guide_update").params("business_data", body).execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/guide_update").params("business_data", body).execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(Object object) {
-                handleResponse((String) object);
-            }
-
-            public void handleResponse(String result) {
+            public void onSuccess(String result) {
                 super.onSuccess(result);
 
             }
@@ -2171,13 +2127,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void getClockInfo() {
-        RetrofitHttpManager.post("http://api.example/game/clock_info").execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/game/clock_info").execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(Object object) {
-                handleResponse((String) object);
-            }
-
-            public void handleResponse(String result) {
+            public void onSuccess(String result) {
                 super.onSuccess(result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
