@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * The main screen: the title bar with the balances over the answer pages. The pages sit in the
  * NoScrollViewPager in this order: 0 AnswerPicFragment, 1 AnswerFragment (the video answer page);
- * the bottom bar, hidden until bottomType, has one tab per page. AnswerFragment is made when its
+ * the bottom bar, hidden until showBottomBar, has one tab per page. AnswerFragment is made when its
  * tab is first chosen: each page starts its level, guides and dialogs as it is made, and made
  * with the first one it would show them behind it.
  */
@@ -99,7 +99,7 @@ public class HomeActivity extends FragmentActivity {
     /**
      * Shows the bottom bar, whose tabs switch the pages. The pages call it from level 3 on.
      */
-    public void bottomType() {
+    public void showBottomBar() {
         binding.view.setVisibility(View.VISIBLE);
         binding.rlBottom.setVisibility(View.VISIBLE);
     }

@@ -35,7 +35,7 @@ public class RemoteConfigManager {
     public static boolean reviewFlag = false;
 
     private static GameConfigEntity.DataBean.VerseStaticInfoBean verseStaticInfo = null;
-    public static int defaultLevel = 1;
+    public static int currentLevel = 1;
     public static int luckyCdTs = 20;
 
     private static List<Integer> chatGroupCdList;

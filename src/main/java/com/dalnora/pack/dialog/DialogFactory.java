@@ -89,7 +89,7 @@ public class DialogFactory {
         void onComplete();
     }
 
-    public interface ConfirmCallback2 {
+    public interface DoneCallback {
         void onCallback();
     }
 
@@ -104,7 +104,7 @@ public class DialogFactory {
      * The WeChat login a withdrawal needs. The agreement box starts ticked; a tap on it toggles it.
      * Logging in needs it ticked, then tells UserInfoManager, closes and calls callback.
      */
-    public static Dialog showWxWithdrawDialog2(Context context, boolean forced, CompleteCallback callback) {
+    public static Dialog showWxLoginDialog(Context context, boolean forced, CompleteCallback callback) {
         WxLoginDialogBinding binding = WxLoginDialogBinding.inflate(LayoutInflater.from(context));
         Dialog dialog = newDialog(context, binding.getRoot(), !forced);
         binding.checkBox.setOnClickListener(v -> binding.ivCheck.setVisibility(
@@ -130,7 +130,7 @@ public class DialogFactory {
      * (TitleViewNew.playFundExtract); once the server has paid, the dialog closes with a toast and
      * callback runs. Back closes it without withdrawing, and callback runs too, so the caller goes on.
      */
-    public static void showWithdrawAmountDialog(Activity activity, double amount, String extractId, ConfirmCallback2 callback) {
+    public static void showWithdrawAmountDialog(Activity activity, double amount, String extractId, DoneCallback callback) {
         DialogYsdkTipsBinding binding = DialogYsdkTipsBinding.inflate(activity.getLayoutInflater());
         Dialog dialog = newDialog(activity, binding.getRoot(), true);
         binding.tvTitle.setText("微信提现");
@@ -157,7 +157,7 @@ public class DialogFactory {
      * (HTML). Both buttons close it and call callback.
      */
     public static void showWithdrawOrderDialog(Activity activity, double amount, String playExtractTime, String orderId,
-                                               String dec, String waitingInfo, boolean forced, ConfirmCallback2 callback) {
+                                               String dec, String waitingInfo, boolean forced, DoneCallback callback) {
         DialogWithIngAnimBinding binding = DialogWithIngAnimBinding.inflate(activity.getLayoutInflater());
         Dialog dialog = newDialog(activity, binding.getRoot(), !forced);
         binding.tvAmount.setText(AmountFormatter.format(amount));
@@ -182,7 +182,7 @@ public class DialogFactory {
      * (HTML). Submitting closes it and calls callback.
      */
     public static void showAccountVerifyDialog(Activity activity, double amount, String process, String dec,
-                                               boolean forced, ConfirmCallback2 callback) {
+                                               boolean forced, DoneCallback callback) {
         DialogYsdkVerifyBinding binding = DialogYsdkVerifyBinding.inflate(activity.getLayoutInflater());
         Dialog dialog = newDialog(activity, binding.getRoot(), !forced);
         binding.tvTitle.setText("提现" + AmountFormatter.format(amount) + "元 账号验证 " + process);
@@ -267,7 +267,7 @@ public class DialogFactory {
     private static final int LUCKY_CLAIM_DELAY_S = 3;
 
     /**
-     * The PK invitation. "开始PK" calls onCancel2, "继续闯关" and the close button onCancel.
+     * The PK invitation. "开始PK" calls onConfirm, "继续闯关" and the close button onCancel.
      */
     public static Dialog createPkStartDialog(Context context, ConfirmCallback callback) {
         DialogPkStartBinding binding = DialogPkStartBinding.inflate(LayoutInflater.from(context));
@@ -276,7 +276,7 @@ public class DialogFactory {
         binding.tvEndTip.setVisibility(View.GONE);
         binding.tvStart.setOnClickListener(v -> {
             dialog.dismiss();
-            callback.onCancel2();
+            callback.onConfirm();
         });
         View.OnClickListener decline = v -> {
             dialog.dismiss();
@@ -384,16 +384,16 @@ public class DialogFactory {
     /**
      * The lucky ("lucky") or level-finish ("finish") reward: fund and cash, their total, and the
      * PK standings when rankList has any. The ad button (with the ad's extra fund when adFund is
-     * above 0) closes the dialog and calls onToggled(forceVideo) for the caller's ad. After a
-     * few seconds the dialog offers the claim without an ad, onIndexChanged(1), or, when the
-     * server requires the ad (forceVideo), giving the reward up, onIndexChanged(0); both close it.
+     * above 0) closes the dialog and calls onWatchAd(forceVideo) for the caller's ad. After a
+     * few seconds the dialog offers the claim without an ad, onClosed(1), or, when the
+     * server requires the ad (forceVideo), giving the reward up, onClosed(0); both close it.
      * pvpFinishInfo is the caller's, for the PK result that follows; this dialog does not show it.
      */
     public static Dialog showLuckyReward(Context context, double lucky, double cash, String type,
                                          boolean forceVideo, double adFund,
                                          List<SubmitAnswerEntity.DataBean.RankInfoBean> rankList,
                                          SubmitAnswerEntity.DataBean.PvpFinishInfo pvpFinishInfo,
-                                         IndexToggleCallback callback) {
+                                         RewardChoiceCallback callback) {
         DialogLuckyRewardBinding binding = DialogLuckyRewardBinding.inflate(LayoutInflater.from(context));
         Dialog dialog = newDialog(context, binding.getRoot(), false);
         boolean finish = "finish".equals(type);
@@ -434,7 +434,7 @@ public class DialogFactory {
                 binding.tvTime.setText(forceVideo ? "放弃奖励" : "直接领取");
                 binding.tvTime.setOnClickListener(v -> {
                     dialog.dismiss();
-                    callback.onIndexChanged(forceVideo ? 0 : 1);
+                    callback.onClosed(forceVideo ? 0 : 1);
                 });
             }
         };
@@ -445,7 +445,7 @@ public class DialogFactory {
             claimDelay.cancel();
             binding.tvTime.setVisibility(View.INVISIBLE);
             dialog.dismiss();
-            callback.onToggled(forceVideo);
+            callback.onWatchAd(forceVideo);
         });
         dialog.show();
         claimDelay.start();
@@ -719,7 +719,7 @@ public class DialogFactory {
         /**
          * The positive choice (start the PK).
          */
-        void onCancel2();
+        void onConfirm();
 
         /**
          * The negative choice (go on with the game).
@@ -727,16 +727,16 @@ public class DialogFactory {
         void onCancel();
     }
 
-    public interface IndexToggleCallback {
+    public interface RewardChoiceCallback {
         /**
          * The ad button was tapped; forceVideo is the dialog's forceVideo argument.
          */
-        void onToggled(boolean forceVideo);
+        void onWatchAd(boolean forceVideo);
 
         /**
          * The dialog closed with a choice: 1 claims the reward, 0 gives it up.
          */
-        void onIndexChanged(int index);
+        void onClosed(int choice);
     }
 
     public interface BooleanListener {

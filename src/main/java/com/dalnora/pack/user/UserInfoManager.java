@@ -41,10 +41,10 @@ public class UserInfoManager {
         void updateAccountInfo();
 
         /** The fund (wx) balance changed; hasAnim asks for a count-up. */
-        void addWxListener(String wxOpenId, boolean hasAnim);
+        void onWxBalanceChanged(String wxOpenId, boolean hasAnim);
 
         /** The cash (red) balance changed; hasAnim asks for a count-up. */
-        void addRedListener(String redStatus, boolean hasAnim);
+        void onRedBalanceChanged(String redStatus, boolean hasAnim);
 
         /** The title bar's pop messages changed. */
         void updateTitlePopMsg();
@@ -225,8 +225,8 @@ public class UserInfoManager {
         wxStatus = "s0";
         redStatus = "s0";
         for (AccountListener listener : listeners) {
-            listener.addWxListener(wxOpenId, false);
-            listener.addRedListener(redStatus, false);
+            listener.onWxBalanceChanged(wxOpenId, false);
+            listener.onRedBalanceChanged(redStatus, false);
         }
     }
 
@@ -245,7 +245,7 @@ public class UserInfoManager {
         }
         wxBalance = BigDecimal.valueOf(wxBalance).add(BigDecimal.valueOf(amount)).doubleValue();
         for (AccountListener listener : listeners) {
-            listener.addWxListener(wxOpenId, anim);
+            listener.onWxBalanceChanged(wxOpenId, anim);
         }
     }
 
@@ -256,7 +256,7 @@ public class UserInfoManager {
         }
         redBalance = BigDecimal.valueOf(redBalance).add(BigDecimal.valueOf(amount)).doubleValue();
         for (AccountListener listener : listeners) {
-            listener.addRedListener(redStatus, anim);
+            listener.onRedBalanceChanged(redStatus, anim);
         }
     }
 
@@ -264,7 +264,7 @@ public class UserInfoManager {
     public void setCashBalance(double cashBalance) {
         redBalance = cashBalance;
         for (AccountListener listener : listeners) {
-            listener.addRedListener(redStatus, true);
+            listener.onRedBalanceChanged(redStatus, true);
         }
     }
 

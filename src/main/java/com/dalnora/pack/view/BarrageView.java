@@ -63,7 +63,7 @@ public class BarrageView extends FrameLayout {
     /**
      * True while stopped: before the first resume and after pause.
      */
-    public boolean getStopType() {
+    public boolean isStopped() {
         return stopped;
     }
 

@@ -234,7 +234,7 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
                 // If either status equals "s1", the withdraw dialog opens instead of the fund
                 // extract flow.
                 if (UserInfoManager.getInstance().getWxStatus().equals("s1") || UserInfoManager.getInstance().getRedStatus().equals("s1")) {
-                    DialogFactory.showWxWithdrawDialog2(context, false, new DialogFactory.CompleteCallback() {
+                    DialogFactory.showWxLoginDialog(context, false, new DialogFactory.CompleteCallback() {
                         @Override
                         public void onComplete() {
 
@@ -273,7 +273,7 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
                 if (entity.isCan_cash_extract()) { // 可以去微信提现
                     DialogFactory.showWithdrawAmountDialog((Activity)context, entity.getAmount().doubleValue(), entity.getId(), null);
                 } else {
-                    playFundExtract(context, entity.getId(), new DialogFactory.ConfirmCallback2() {
+                    playFundExtract(context, entity.getId(), new DialogFactory.DoneCallback() {
                         @Override
                         public void onCallback() {
                             // This re-reads the entity instead of using the captured one.
@@ -300,7 +300,7 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
      * callback runs only when the response code is 1. Network errors are only logged, and any
      * parse exception, including a missing data object, ends silently without the callback.
      */
-    public static void playFundExtract(Context context, String id, DialogFactory.ConfirmCallback2 callback) {
+    public static void playFundExtract(Context context, String id, DialogFactory.DoneCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("extract_id", id);
 
@@ -354,7 +354,7 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
      * balance. Above 10000 the text is set at once in the wan format, with no animation.
      */
     @Override
-    public void addWxListener(String title, boolean hasAnim) {
+    public void onWxBalanceChanged(String wxOpenId, boolean hasAnim) {
         if (binding == null) {
             return;
         }
@@ -448,10 +448,10 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
     }
 
     /**
-     * Same flow as addWxListener, applied to the red balance and its own animator.
+     * Same flow as onWxBalanceChanged, applied to the red balance and its own animator.
      */
     @Override
-    public void addRedListener(String title, boolean hasAnim) {
+    public void onRedBalanceChanged(String redStatus, boolean hasAnim) {
         if (binding == null) {
             return;
         }

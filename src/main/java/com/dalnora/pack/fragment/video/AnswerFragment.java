@@ -165,7 +165,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
                 withGuide(null);
             } else {
-                DialogFactory.showWxWithdrawDialog2(getActivity(), true, new DialogFactory.CompleteCallback() {
+                DialogFactory.showWxLoginDialog(getActivity(), true, new DialogFactory.CompleteCallback() {
                     @Override
                     public void onComplete() {
 
@@ -276,14 +276,14 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
                         JSONObject data = jsonObject.optJSONObject("data");
-                        RemoteConfigManager.defaultLevel = data.optInt("game_level");
+                        RemoteConfigManager.currentLevel = data.optInt("game_level");
                         game_level = data.optInt("game_level");
                         needAsCount = data.optInt("finish_score");
                         game_score = data.optInt("game_score");
                         double finish_fund = data.optDouble("all_finish_fund");
                         String extract_dec = data.optString("extract_dec");
                         if (game_level >= 3) {
-                            ((HomeActivity) getActivity()).bottomType();
+                            ((HomeActivity) getActivity()).showBottomBar();
                         }
 
                         double finish_reward_fund = data.optDouble("finish_fund");
@@ -437,7 +437,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         }
 
                         @Override
-                        public void onCancel2() {
+                        public void onConfirm() {
                             startPk(new PkStartCallback() {
                                 @Override
                                 public void onComplete() {
@@ -949,7 +949,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                                                         }
                                                                     });
                                                                 } else {
-                                                                    DialogFactory.showWxWithdrawDialog2(getActivity(), true, new DialogFactory.CompleteCallback() {
+                                                                    DialogFactory.showWxLoginDialog(getActivity(), true, new DialogFactory.CompleteCallback() {
                                                                         @Override
                                                                         public void onComplete() {
                                                                             startGame(false);
@@ -1018,15 +1018,15 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void showRewardDialog(String from, double fund, double cash, boolean isAd, double adCash, List<SubmitAnswerEntity.DataBean.RankInfoBean> list, SubmitAnswerEntity.DataBean.PvpFinishInfo info) {
-        DialogFactory.showLuckyReward(getActivity(), fund, cash, from, isAd, adCash, list, info, new DialogFactory.IndexToggleCallback() {
+        DialogFactory.showLuckyReward(getActivity(), fund, cash, from, isAd, adCash, list, info, new DialogFactory.RewardChoiceCallback() {
             @Override
-            public void onToggled(boolean isChecked) {
-                adVideo(from, null, isChecked, 0, info);
+            public void onWatchAd(boolean forceVideo) {
+                adVideo(from, null, forceVideo, 0, info);
             }
 
             @Override
-            public void onIndexChanged(int index) {
-                if (index == 1) {
+            public void onClosed(int choice) {
+                if (choice == 1) {
                     receiveLucky(from, true, true, info);
                 } else {
                     if (UserInfoManager.getInstance().getFundExtract().getStatus() != SpUtils.getInt("with_status", 1) && UserInfoManager.getInstance().getStartStyle().equals("s1") || isShowWithGuide) {
@@ -1111,7 +1111,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                                 }
 
                                                 @Override
-                                                public void onCancel2() {
+                                                public void onConfirm() {
                                                     startPk(new PkStartCallback() {
                                                         @Override
                                                         public void onComplete() {
@@ -1250,7 +1250,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
 
         if (SpUtils.getBoolean("key_barrage_status", true)) {
-            if (binding.barrageView.getStopType()) {
+            if (binding.barrageView.isStopped()) {
                 binding.barrageView.resume();
                 binding.barrageView.setVisibility(View.VISIBLE);
             }
@@ -1373,7 +1373,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 DialogFactory.showGameOverReward(getActivity(), finish_reward_info.getFund()).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        DialogFactory.showWxWithdrawDialog2(getActivity(), true, new DialogFactory.CompleteCallback() {
+                        DialogFactory.showWxLoginDialog(getActivity(), true, new DialogFactory.CompleteCallback() {
                             @Override
                             public void onComplete() {
                                 startGame(false);
@@ -1530,7 +1530,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                                 }
 
                                                 @Override
-                                                public void onCancel2() {
+                                                public void onConfirm() {
                                                     startPk(new PkStartCallback() {
                                                         @Override
                                                         public void onComplete() {
@@ -1762,7 +1762,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
     private void clickWith(GuideCallback callback) {
         if (UserInfoManager.getInstance().getTopGameFlag().equals("s1")) {
-            DialogFactory.showWxWithdrawDialog2(getActivity(), false, new DialogFactory.CompleteCallback() {
+            DialogFactory.showWxLoginDialog(getActivity(), false, new DialogFactory.CompleteCallback() {
                 @Override
                 public void onComplete() {
 
@@ -1785,7 +1785,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     }
                 } else if (fundExtractInfo.getStatus() == 2) {
                     if (fundExtractInfo.isCan_cash_extract()) {
-                        DialogFactory.showWithdrawAmountDialog(getActivity(), fundExtractInfo.getAmount().doubleValue(), fundExtractInfo.getId(), new DialogFactory.ConfirmCallback2() {
+                        DialogFactory.showWithdrawAmountDialog(getActivity(), fundExtractInfo.getAmount().doubleValue(), fundExtractInfo.getId(), new DialogFactory.DoneCallback() {
                             @Override
                             public void onCallback() {
                                 if (callback != null) {
@@ -1794,12 +1794,12 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             }
                         });
                     } else {
-                        playWith(getActivity(), fundExtractInfo.getId(), new DialogFactory.ConfirmCallback2() {
+                        playWith(getActivity(), fundExtractInfo.getId(), new DialogFactory.DoneCallback() {
                             @Override
                             public void onCallback() {
                                 FundExtractV3Entity entity = instance.getFundExtract();
                                 FundExtractV3Entity.WaitingWindowInfoBean windowInfoBean = entity.getWaiting_window_info();
-                                DialogFactory.showWithdrawOrderDialog(getActivity(), entity.getAmount().doubleValue(), windowInfoBean.getPlay_extract_time(), windowInfoBean.getOrder_id(), windowInfoBean.getDec(), windowInfoBean.getWaiting_info(), true, new DialogFactory.ConfirmCallback2() {
+                                DialogFactory.showWithdrawOrderDialog(getActivity(), entity.getAmount().doubleValue(), windowInfoBean.getPlay_extract_time(), windowInfoBean.getOrder_id(), windowInfoBean.getDec(), windowInfoBean.getWaiting_info(), true, new DialogFactory.DoneCallback() {
                                     @Override
                                     public void onCallback() {
                                         if (callback != null) {
@@ -1812,7 +1812,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     }
                 } else if (fundExtractInfo.getStatus() == 3) {
                     FundExtractV3Entity.WaitingWindowInfoBean windowInfoBean = fundExtractInfo.getWaiting_window_info();
-                    DialogFactory.showWithdrawOrderDialog(getActivity(), fundExtractInfo.getAmount().doubleValue(), windowInfoBean.getPlay_extract_time(), windowInfoBean.getOrder_id(), windowInfoBean.getDec(), windowInfoBean.getWaiting_info(), false, new DialogFactory.ConfirmCallback2() {
+                    DialogFactory.showWithdrawOrderDialog(getActivity(), fundExtractInfo.getAmount().doubleValue(), windowInfoBean.getPlay_extract_time(), windowInfoBean.getOrder_id(), windowInfoBean.getDec(), windowInfoBean.getWaiting_info(), false, new DialogFactory.DoneCallback() {
                         @Override
                         public void onCallback() {
                             if (callback != null) {
@@ -1822,7 +1822,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     });
                 } else {
                     FundExtractV3Entity.WaitingWindowInfoBean windowInfoBean = fundExtractInfo.getWaiting_window_info();
-                    DialogFactory.showAccountVerifyDialog(getActivity(), fundExtractInfo.getAmount().doubleValue(), windowInfoBean.getProcess(), windowInfoBean.getDec(), true, new DialogFactory.ConfirmCallback2() {
+                    DialogFactory.showAccountVerifyDialog(getActivity(), fundExtractInfo.getAmount().doubleValue(), windowInfoBean.getProcess(), windowInfoBean.getDec(), true, new DialogFactory.DoneCallback() {
                         @Override
                         public void onCallback() {
                             if (callback != null) {
@@ -1835,7 +1835,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    public void playWith(Context context, String extract_id, DialogFactory.ConfirmCallback2 confirmCallback) {
+    public void playWith(Context context, String extract_id, DialogFactory.DoneCallback confirmCallback) {
         Map<String, Object> map = new HashMap<>();
         map.put("extract_id", extract_id);
 
@@ -1897,12 +1897,12 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void addWxListener(String wxOpenId, boolean isFirst) {
+    public void onWxBalanceChanged(String wxOpenId, boolean hasAnim) {
 
     }
 
     @Override
-    public void addRedListener(String newRedStatus, boolean isFirst) {
+    public void onRedBalanceChanged(String redStatus, boolean hasAnim) {
 
     }
 

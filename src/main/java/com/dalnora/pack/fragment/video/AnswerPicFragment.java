@@ -259,7 +259,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
                 withGuide(null);
             } else {
-                DialogFactory.showWxWithdrawDialog2(getActivity(), true, new DialogFactory.CompleteCallback() {
+                DialogFactory.showWxLoginDialog(getActivity(), true, new DialogFactory.CompleteCallback() {
                     @Override
                     public void onComplete() {
                     }
@@ -553,9 +553,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     }
                                 }, 200);
                                 JSONObject data = jsonObject.optJSONObject("data");
-                                // defaultLevel is static. setAutoType and the guide checks in
+                                // currentLevel is static. setAutoType and the guide checks in
                                 // setQuestionData read it.
-                                RemoteConfigManager.defaultLevel = data.optInt("game_level");
+                                RemoteConfigManager.currentLevel = data.optInt("game_level");
                                 game_level = data.optInt("game_level");
                                 // The select-song entry appears from level 5 under flag s1.
                                 if (UserInfoManager.getInstance().getSelectSongFlag().equals("s1")
@@ -572,7 +572,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     // ClassCastException, which the catch meets by asking again,
                                     // skipping the rest of this setup.
                                     HomeActivity activity = (HomeActivity) getActivity();
-                                    activity.bottomType();
+                                    activity.showBottomBar();
                                 }
                                 // optDouble without a fallback yields NaN when the key is absent.
                                 double finishReward = data.optDouble("finish_fund");
@@ -685,7 +685,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             binding.ivSongSpeed.setVisibility(View.GONE);
             ViewUtils.applyPressEffect(binding.rlAuto);
             // Levels 1 and 2 keep auto submit locked. A tap there only shows the unlock toast.
-            if (RemoteConfigManager.defaultLevel <= 2) {
+            if (RemoteConfigManager.currentLevel <= 2) {
                 binding.ivAutoType.setBackgroundResource(R.drawable.auto_song_lock);
                 binding.tvAutoIng.setVisibility(View.GONE);
             } else {
@@ -704,7 +704,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void onClick(View v) {
                     if (ClickUtils.isFastClick(v.getId())) return;
-                    if (RemoteConfigManager.defaultLevel <= 2) {
+                    if (RemoteConfigManager.currentLevel <= 2) {
                         DialogFactory.showCenterToast("通过第二关解锁自动猜歌");
                         return;
                     }
@@ -842,7 +842,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     // 开始pk
                     DialogFactory.createPkStartDialog(getActivity(), new DialogFactory.ConfirmCallback() {
                         @Override
-                        public void onCancel2() {
+                        public void onConfirm() {
                             startPk(new PkStartCallback() {
                                 @Override
                                 public void onDone() {
@@ -1216,7 +1216,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     // At level 3 with auto flag s0, the auto guide is shown once. Music then
                     // starts from the guide's click chain, not here. The select-song branch at
                     // level 5 works the same way.
-                    if (RemoteConfigManager.defaultLevel == 3 && SpUtils.getBoolean("key_auto_submit", true)
+                    if (RemoteConfigManager.currentLevel == 3 && SpUtils.getBoolean("key_auto_submit", true)
                             && UserInfoManager.getInstance().getAutoTypeFlag().equals("s0")) {
                         SpUtils.putBoolean("key_auto_submit", false);
                         handler.postDelayed(new Runnable() {
@@ -1227,7 +1227,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         }, 1100);
 
                     } else if (UserInfoManager.getInstance().getSelectSongFlag().equals("s1")
-                            && RemoteConfigManager.defaultLevel == 5 && SpUtils.getBoolean("key_select_song", true)) {
+                            && RemoteConfigManager.currentLevel == 5 && SpUtils.getBoolean("key_select_song", true)) {
                         SpUtils.putBoolean("key_select_song", false);
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -1571,7 +1571,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                                                 }
                                                                             });
                                                                         } else {
-                                                                            DialogFactory.showWxWithdrawDialog2(getActivity(), true, new DialogFactory.CompleteCallback() {
+                                                                            DialogFactory.showWxLoginDialog(getActivity(), true, new DialogFactory.CompleteCallback() {
                                                                                 @Override
                                                                                 public void onComplete() {
                                                                                     if (data.getBg_unlock_id() != null
@@ -1670,9 +1670,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                   SubmitAnswerEntity.DataBean.PvpFinishInfo pvpFinishInfo) {
         rewardDialog = DialogFactory.showLuckyReward(getActivity(), lucky,
                 cash, type, forceVideo, adFund, rankInfoBeanList, pvpFinishInfo,
-                new DialogFactory.IndexToggleCallback() {
+                new DialogFactory.RewardChoiceCallback() {
                     @Override
-                    public void onToggled(boolean isIndexZero) {
+                    public void onWatchAd(boolean forceVideo) {
                         // With adConfirmEnabled, the ad is confirmed first. Declining still claims
                         // the reward through receiveLucky.
                         if (UserInfoManager.getInstance().adConfirmEnabled) {
@@ -1685,19 +1685,19 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                                         @Override
                                         public void onConfirm() {
-                                            adVideo(type, null, isIndexZero, 0, pvpFinishInfo);
+                                            adVideo(type, null, forceVideo, 0, pvpFinishInfo);
                                         }
                                     });
                         } else {
-                            adVideo(type, null, isIndexZero, 0, pvpFinishInfo);
+                            adVideo(type, null, forceVideo, 0, pvpFinishInfo);
                         }
                     }
 
                     @Override
-                    public void onIndexChanged(int index) {
-                        // Index 1 claims the reward and continues. Any other index closes the
+                    public void onClosed(int choice) {
+                        // Choice 1 claims the reward and continues. Any other choice closes the
                         // dialog.
-                        if (index == 1) {
+                        if (choice == 1) {
                             receiveLucky(type, true, true, pvpFinishInfo);
                         } else {
                             // 关闭
@@ -1830,7 +1830,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                             showPkEnter();
                                             DialogFactory.createPkStartDialog(getActivity(), new DialogFactory.ConfirmCallback() {
                                                 @Override
-                                                public void onCancel2() {
+                                                public void onConfirm() {
                                                     startPk(new PkStartCallback() {
                                                         @Override
                                                         public void onDone() {
@@ -2037,7 +2037,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }
         // The barrage comes back only if it is enabled in settings and currently stopped.
         if (SpUtils.getBoolean("key_barrage_status", true)) {
-            if (binding.barrageView.getStopType()) {
+            if (binding.barrageView.isStopped()) {
                 binding.barrageView.resume();
                 binding.barrageView.setVisibility(View.VISIBLE);
             }
@@ -2257,7 +2257,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         .setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
-                                DialogFactory.showWxWithdrawDialog2(getActivity(), true, new DialogFactory.CompleteCallback() {
+                                DialogFactory.showWxLoginDialog(getActivity(), true, new DialogFactory.CompleteCallback() {
                                     @Override
                                     public void onComplete() {
                                         startGame(false);
@@ -2509,7 +2509,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 showPkEnter();
                 DialogFactory.createPkStartDialog(getActivity(), new DialogFactory.ConfirmCallback() {
                     @Override
-                    public void onCancel2() {
+                    public void onConfirm() {
                         startPk(new PkStartCallback() {
                             @Override
                             public void onDone() {
@@ -2871,10 +2871,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private void clickWith(GuideCallback callback) {
         // With the top game flag or the click-with flag at s1, the callback runs when the
-        // showWxWithdrawDialog2 dialog is dismissed.
+        // showWxLoginDialog dialog is dismissed.
         if (UserInfoManager.getInstance().getTopGameFlag().equals("s1")
                 || UserInfoManager.getInstance().getClickWithFlag().equals("s1")) {
-            DialogFactory.showWxWithdrawDialog2(getActivity(), false, new DialogFactory.CompleteCallback() {
+            DialogFactory.showWxLoginDialog(getActivity(), false, new DialogFactory.CompleteCallback() {
                 @Override
                 public void onComplete() {
 
@@ -2899,7 +2899,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     }
                 } else if (extractV3Entity.getStatus() == 2) {
                     if (extractV3Entity.isCan_cash_extract()) {
-                        DialogFactory.showWithdrawAmountDialog(getActivity(), extractV3Entity.getAmount(), extractV3Entity.getId(), new DialogFactory.ConfirmCallback2() {
+                        DialogFactory.showWithdrawAmountDialog(getActivity(), extractV3Entity.getAmount(), extractV3Entity.getId(), new DialogFactory.DoneCallback() {
                             @Override
                             public void onCallback() {
                                 if (callback != null) {
@@ -2910,7 +2910,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     } else {
                         // Not yet payable: playWith runs first, and the order dialog then reads
                         // the refreshed state.
-                        playWith(getActivity(), extractV3Entity.getId(), new DialogFactory.ConfirmCallback2() {
+                        playWith(getActivity(), extractV3Entity.getId(), new DialogFactory.DoneCallback() {
                             @Override
                             public void onCallback() {
                                 // Read again because playWith has just updated it.
@@ -2921,7 +2921,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 DialogFactory.showWithdrawOrderDialog(getActivity(), extractV3Entity.getAmount(),
                                         waitingWindowInfoBean.getPlay_extract_time(), waitingWindowInfoBean.getOrder_id(),
                                         waitingWindowInfoBean.getDec(), waitingWindowInfoBean.getWaiting_info(),
-                                        true, new DialogFactory.ConfirmCallback2() {
+                                        true, new DialogFactory.DoneCallback() {
                                             @Override
                                             public void onCallback() {
                                                 if (callback != null) {
@@ -2938,7 +2938,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     DialogFactory.showWithdrawOrderDialog(getActivity(), extractV3Entity.getAmount(),
                             waitingWindowInfoBean.getPlay_extract_time(), waitingWindowInfoBean.getOrder_id(),
                             waitingWindowInfoBean.getDec(), waitingWindowInfoBean.getWaiting_info(),
-                            false, new DialogFactory.ConfirmCallback2() {
+                            false, new DialogFactory.DoneCallback() {
                                 @Override
                                 public void onCallback() {
                                     if (callback != null) {
@@ -2951,7 +2951,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                             extractV3Entity.getWaiting_window_info();
                     DialogFactory.showAccountVerifyDialog(getActivity(), extractV3Entity.getAmount(),
                             waitingWindowInfoBean.getProcess(), waitingWindowInfoBean.getDec(), true,
-                            new DialogFactory.ConfirmCallback2() {
+                            new DialogFactory.DoneCallback() {
                                 @Override
                                 public void onCallback() {
                                     if (callback != null) {
@@ -2967,7 +2967,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     /**
      * The callback runs only when the reply code is 1.
      */
-    public void playWith(Context context, String id, DialogFactory.ConfirmCallback2 callback) {
+    public void playWith(Context context, String id, DialogFactory.DoneCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("extract_id", id);
         String json = "";
@@ -3055,11 +3055,11 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void addRedListener(String s, boolean z) {
+    public void onRedBalanceChanged(String redStatus, boolean hasAnim) {
     }
 
     @Override
-    public void addWxListener(String s, boolean z) {
+    public void onWxBalanceChanged(String wxOpenId, boolean hasAnim) {
     }
 
     @Override

@@ -563,7 +563,7 @@ public class AnswerFragmentTest {
         server.score = 0;
         startHome();
         // The pages show the bar from level 3; here it is shown at level 1 to reach this page's first guide
-        home.get().bottomType();
+        home.get().showBottomBar();
         // The first page's own start guide is up
         until(() -> overlay(home.get()).findViewById(R.id.tv_start) != null);
         View firstPageGuide = overlay(home.get());

@@ -400,7 +400,7 @@ public class AnswerPicExtrasTest {
         SpUtils.putBoolean("key_barrage_status", false);
         startHome();
         waitQuestion("茉莉花");
-        assertTrue(page.barrageView.getStopType());
+        assertTrue(page.barrageView.isStopped());
         assertEquals(0, page.barrageView.getChildCount());
 
         tap(page.ivSetting);
