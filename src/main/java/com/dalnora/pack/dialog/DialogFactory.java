@@ -415,7 +415,7 @@ public class DialogFactory {
                 row.setHead(bean.getHead());
                 row.setName(bean.getName());
                 row.setUser_id(bean.getUser_id());
-                row.setGame_time_min(bean.getGame_time_min());
+                row.setGame_time_ts(bean.getGame_time_ts());
                 rows.add(row);
             }
             showList(binding.rlvRank, new PkRankAdapter(rows));

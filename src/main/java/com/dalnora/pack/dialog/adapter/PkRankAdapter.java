@@ -57,7 +57,7 @@ public class PkRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.tvName.setText(bean.getName());
             binding.ivNameBg.setVisibility(me ? View.VISIBLE : View.INVISIBLE);
             binding.tvPro.setText(progress);
-            binding.tvTime.setText(TimeFormatUtils.format(bean.getGame_time_min()));
+            binding.tvTime.setText(TimeFormatUtils.format(bean.getGame_time_ts()));
         } else {
             PkUpdateItemBinding binding = ((PlayingHolder) holder).binding;
             ImageLoader.load(binding.ivHead, bean.getHead());

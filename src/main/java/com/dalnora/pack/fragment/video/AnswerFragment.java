@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.app.hubert.guide.NewbieGuide;
-import com.app.hubert.guide.core.Builder;
 import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.listener.AnimationListenerAdapter;
 import com.app.hubert.guide.listener.OnLayoutInflatedListener;
@@ -97,14 +96,14 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private Handler handler = new Handler(Looper.getMainLooper());
     private boolean isLoadCasheImg = false;
 
-    private GetQuestionEntity getQuestionEntity;
+    private GetQuestionEntity questionEntity;
 
     private String mQuestionId;
-    private int needAsCount = 10;
+    private int finishScore = 10;
 
     private boolean gameFinish = false;
 
-    private int isForceWaitType = 0; //1: lucky reward pending, 2: level finish pending
+    private int forceWaitType = 0; //1: lucky reward pending, 2: level finish pending
     private SubmitAnswerEntity.DataBean.UserLevelInfoBean user_level_info = null;
 
     private CountDownTimer answerTimer, pkTimer;
@@ -141,7 +140,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         if (isFirstStart) {
             pausePlayTime = 0;
         }
-        if (musicPlayer != null && getQuestionEntity != null) {
+        if (musicPlayer != null && questionEntity != null) {
             if (isVisibleToUser && !isFirstEnter) {
                 resumeMusic();
             } else {
@@ -226,7 +225,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private void checkNotification() {
         if (!UserInfoManager.getInstance().notifyShown) {
             if (UserInfoManager.getInstance().getNotifyFlag().equals("s1")) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     NotificationHelper.show(getActivity(), getNotificationDec());
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -259,7 +258,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 r.setHead(rb.getHead());
                 r.setName(rb.getName());
                 r.setUser_id(rb.getUser_id());
-                r.setGame_time_min(rb.getGame_time_min());
+                r.setGame_time_ts(rb.getGame_time_ts());
                 rankList.add(r);
             }
             showPkFinishDialog(2, info.getRank(), info.getCash(), null);
@@ -278,9 +277,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         JSONObject data = jsonObject.optJSONObject("data");
                         RemoteConfigManager.currentLevel = data.optInt("game_level");
                         game_level = data.optInt("game_level");
-                        needAsCount = data.optInt("finish_score");
+                        finishScore = data.optInt("finish_score");
                         game_score = data.optInt("game_score");
-                        double finish_fund = data.optDouble("all_finish_fund");
                         String extract_dec = data.optString("extract_dec");
                         if (game_level >= 3) {
                             ((HomeActivity) getActivity()).showBottomBar();
@@ -289,8 +287,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         double finish_reward_fund = data.optDouble("finish_fund");
                         binding.tvFinishGameReward.setText(MoneyFormatUtils.format(finish_reward_fund) + "\u5143");
                         binding.tvLevel.setText(Html.fromHtml("\u7b2c " + "<font color='#FA6400'>" + game_level + "</font>" + " \u5173"));
-                        binding.tvLevelTxt.setText(" " + game_score + "/" + needAsCount + " ");
-                        binding.levelProgress.setMax(needAsCount);
+                        binding.tvLevelTxt.setText(" " + game_score + "/" + finishScore + " ");
+                        binding.levelProgress.setMax(finishScore);
                         binding.levelProgress.setProgress(game_score);
                         if (game_level == 2) {
                             EventTracker.track("u_guide_answer_8", null);
@@ -464,8 +462,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     if (code == 1) {
                         StartPkEntity pkEntity = GsonUtils.getGson().fromJson(result, StartPkEntity.class);
                         if (pkEntity != null) {
-                            JSONObject data1 = jsonObject.optJSONObject("data");
-                            JSONObject bubble_info = data1.optJSONObject("bubble_info");
+                            JSONObject data = jsonObject.optJSONObject("data");
+                            JSONObject bubble_info = data.optJSONObject("bubble_info");
                             if (bubble_info != null) {
                                 JSONArray extract = bubble_info.optJSONArray("extract");
                                 instance.updateExtractList(extract);
@@ -500,7 +498,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 r.setHead(rb.getHead());
                                 r.setName(rb.getName());
                                 r.setUser_id(rb.getUser_id());
-                                r.setGame_time_min(rb.getGame_time_min());
+                                r.setGame_time_ts(rb.getGame_time_ts());
                                 rankList.add(r);
                             }
                             DialogFactory.createPkInfoDialog(getActivity(), false, 0, 0.0, rankList).setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -546,7 +544,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 r.setHead(rb.getHead());
                                 r.setName(rb.getName());
                                 r.setUser_id(rb.getUser_id());
-                                r.setGame_time_min(rb.getGame_time_min());
+                                r.setGame_time_ts(rb.getGame_time_ts());
                                 rankList.add(r);
                             }
                             DialogFactory.createPkInfoDialog(getActivity(), false, 0, 0.0, rankList);
@@ -574,8 +572,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     if (code == 1) {
                         FinishPkEntity pkEntity = GsonUtils.getGson().fromJson(result, FinishPkEntity.class);
                         if (pkEntity != null) {
-                            JSONObject data1 = jsonObject.optJSONObject("data");
-                            JSONObject bubble_info = data1.optJSONObject("bubble_info");
+                            JSONObject data = jsonObject.optJSONObject("data");
+                            JSONObject bubble_info = data.optJSONObject("bubble_info");
                             if (bubble_info != null) {
                                 JSONArray extract = bubble_info.optJSONArray("extract");
                                 instance.updateExtractList(extract);
@@ -612,7 +610,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 r.setHead(rb.getHead());
                                 r.setName(rb.getName());
                                 r.setUser_id(rb.getUser_id());
-                                r.setGame_time_min(rb.getGame_time_min());
+                                r.setGame_time_ts(rb.getGame_time_ts());
                                 rankList.add(r);
                             }
                             showPkFinishDialog(2, pvp_finish_info.getRank(), pvp_finish_info.getCash(), null);
@@ -653,9 +651,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.optInt("code");
                             if (code == 1) {
-                                getQuestionEntity = GsonUtils.getGson().fromJson(result, GetQuestionEntity.class);
-                                if (getQuestionEntity != null) {
-                                    setQuestionData(getQuestionEntity, isFirstAnim, delayTime);
+                                questionEntity = GsonUtils.getGson().fromJson(result, GetQuestionEntity.class);
+                                if (questionEntity != null) {
+                                    setQuestionData(questionEntity, isFirstAnim, delayTime);
                                 }
                             }
                         } catch (Exception e) {
@@ -669,10 +667,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 });
     }
 
-    private void setQuestionData(GetQuestionEntity getQuestionEntity, boolean isFirstAnim, long delayTime) {
+    private void setQuestionData(GetQuestionEntity entity, boolean isFirstAnim, long delayTime) {
         pausePlayTime = 0;
         playTime = System.currentTimeMillis();
-        GetQuestionEntity.DataBean dataBean = getQuestionEntity.getData();
+        GetQuestionEntity.DataBean dataBean = entity.getData();
         GetQuestionEntity.DataBean.GameInfoBean game_info = dataBean.getGame_info();
         GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean this_question = game_info.getThis_question();
         game_info.getNext_question();
@@ -722,7 +720,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     playMusic(this_question.getPlay_url());
 
                     if (game_score == 0 && game_level == 1) {
-                        answerGuide(game_info.getQuestion_id(), game_info.getThis_question().getSubject_id());
+                        answerGuide(game_info.getQuestion_id(), this_question.getSubject_id());
                     }
                     if (UserInfoManager.getInstance().getClockStatus() == 1) {
                         if (SpUtils.getBoolean(KEY_CLOCK_SHOW, true)) {
@@ -759,15 +757,15 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         });
     }
 
-    private void submitAnswer(TextView tv, ImageView tvType, String qid, String vid, boolean isGuid) {
+    private void submitAnswer(TextView tv, ImageView ivType, String qid, String vid, boolean isGuide) {
         gameFinish = false;
         Object tag = tv.getTag();
         tv.setBackgroundResource(R.drawable.answer_down_btn_bg);
-        tvType.setVisibility(View.VISIBLE);
+        ivType.setVisibility(View.VISIBLE);
         if ((int) tag == 1) {
-            tvType.setImageResource(R.drawable.right_icon);
+            ivType.setImageResource(R.drawable.right_icon);
         } else {
-            tvType.setImageResource(R.drawable.error_icon);
+            ivType.setImageResource(R.drawable.error_icon);
         }
 
         Map<String, Object> map = new HashMap<>();
@@ -788,8 +786,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             if (code == 1) {
                                 submitAnswerEntity = GsonUtils.getGson().fromJson(result, SubmitAnswerEntity.class);
                                 isShowWithGuide = submitAnswerEntity.getData().isPop_v3_1_fund_info();
-                                JSONObject data1 = jsonObject.optJSONObject("data");
-                                JSONObject bubble_info = data1.optJSONObject("bubble_info");
+                                JSONObject dataJson = jsonObject.optJSONObject("data");
+                                JSONObject bubble_info = dataJson.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray extract = bubble_info.optJSONArray("extract");
                                     instance.updateExtractList(extract);
@@ -860,8 +858,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                                     game_score = data.getGame_score();
                                     binding.tvLevel.setText(Html.fromHtml("\u7b2c " + "<font color='#FA6400'>" + game_level + "</font>" + " \u5173"));
-                                    binding.tvLevelTxt.setText(" " + data.getGame_score() + "/" + needAsCount + " ");
-                                    binding.levelProgress.setMax(needAsCount);
+                                    binding.tvLevelTxt.setText(" " + data.getGame_score() + "/" + finishScore + " ");
+                                    binding.levelProgress.setMax(finishScore);
                                     binding.levelProgress.setProgress(data.getGame_score());
                                     if (game_level == 1) {
                                         if (game_score == 1) {
@@ -880,9 +878,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     user_level_info = data.getUser_level_info();
                                     if (data.getForce_video() && !data.getFinish_game() && !data.getPop_lucky()) { //forced video before the next question
                                         if (data.getPop_lucky()) {
-                                            isForceWaitType = 1;
+                                            forceWaitType = 1;
                                         } else if (data.getFinish_game()) {
-                                            isForceWaitType = 2;
+                                            forceWaitType = 2;
                                         }
                                         gameFinish = true;
                                         adVideo("double", qid, true, question_reward, null);
@@ -934,8 +932,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    int level = instance.getStartTextStyle().equals("s1") || instance.getStartStyle().equals("s1") ? 2 : 3;
-                                                    if (game_level <= level) {
+                                                    int lastGuidedLevel = instance.getStartTextStyle().equals("s1") || instance.getStartStyle().equals("s1") ? 2 : 3;
+                                                    if (game_level <= lastGuidedLevel) {
                                                         receiveLucky("finish", false, false, null);
                                                         DialogFactory.showGameOverReward(getActivity(), finish_reward_info.getFund()).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                             @Override
@@ -1010,15 +1008,15 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     public void onError(ApiException e) {
                         // The answer wasn't taken: the question can be answered again.
                         tv.setBackgroundResource(R.drawable.answer_wait_btn_bg);
-                        tvType.setVisibility(View.GONE);
+                        ivType.setVisibility(View.GONE);
                         binding.tvAnswerOne.setEnabled(true);
                         binding.tvAnswerTwo.setEnabled(true);
                     }
                 });
     }
 
-    private void showRewardDialog(String from, double fund, double cash, boolean isAd, double adCash, List<SubmitAnswerEntity.DataBean.RankInfoBean> list, SubmitAnswerEntity.DataBean.PvpFinishInfo info) {
-        DialogFactory.showLuckyReward(getActivity(), fund, cash, from, isAd, adCash, list, info, new DialogFactory.RewardChoiceCallback() {
+    private void showRewardDialog(String from, double fund, double cash, boolean forceVideo, double adFund, List<SubmitAnswerEntity.DataBean.RankInfoBean> list, SubmitAnswerEntity.DataBean.PvpFinishInfo info) {
+        DialogFactory.showLuckyReward(getActivity(), fund, cash, from, forceVideo, adFund, list, info, new DialogFactory.RewardChoiceCallback() {
             @Override
             public void onWatchAd(boolean forceVideo) {
                 adVideo(from, null, forceVideo, 0, info);
@@ -1061,8 +1059,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.optInt("code");
                             if (code == 1) {
-                                JSONObject data1 = jsonObject.optJSONObject("data");
-                                JSONObject bubble_info = data1.optJSONObject("bubble_info");
+                                JSONObject data = jsonObject.optJSONObject("data");
+                                JSONObject bubble_info = data.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray extract = bubble_info.optJSONArray("extract");
                                     instance.updateExtractList(extract);
@@ -1080,8 +1078,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                     }
                                 }
 
-                                double fund = data1.optDouble("fund");
-                                double cash = data1.optDouble("cash");
+                                double fund = data.optDouble("fund");
+                                double cash = data.optDouble("cash");
                                 if (isAnim) {
                                     showFlyRedLottie(fund, cash);
                                 }
@@ -1283,20 +1281,20 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 }
                 int level;
                 double schedule;
-                int limit, val;
+                int limit, value;
 
                 if (user_level_info != null) {
                     level = user_level_info.getLevel();
                     schedule = user_level_info.getSchedule();
                     limit = user_level_info.getLimit();
-                    val = user_level_info.getValue();
+                    value = user_level_info.getValue();
                 } else {
                     level = instance.getLevel();
                     schedule = instance.getSchedule();
                     limit = instance.getLimit();
-                    val = instance.getValue();
+                    value = instance.getValue();
                 }
-                DialogFactory.showSettingDialog(getActivity(), level, schedule, val, limit, new DialogFactory.AcceptListener() {
+                DialogFactory.showSettingDialog(getActivity(), level, schedule, value, limit, new DialogFactory.AcceptListener() {
 
                     @Override
                     public void onAccept() {
@@ -1364,10 +1362,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void showForceWaitDialog() {
-        if (isForceWaitType == 1) {
+        if (forceWaitType == 1) {
             gameFinish = true;
-            showRewardDialog("lucky", lucky_reward_info.getFund(), lucky_reward_info.getCash(), false, 0.0d, submitAnswerEntity.getData().getPvp_rank_info(), submitAnswerEntity.getData().getPvp_finish_info());
-        } else if (isForceWaitType == 2) {
+            showRewardDialog("lucky", lucky_reward_info.getFund(), lucky_reward_info.getCash(), false, 0.0, submitAnswerEntity.getData().getPvp_rank_info(), submitAnswerEntity.getData().getPvp_finish_info());
+        } else if (forceWaitType == 2) {
             gameFinish = true;
             if (game_level == 1 || game_level == 2) {
                 DialogFactory.showGameOverReward(getActivity(), finish_reward_info.getFund()).setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -1388,9 +1386,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    private void adVideo(String adType, String qid, boolean isAd, double cash, SubmitAnswerEntity.DataBean.PvpFinishInfo info) {
+    private void adVideo(String adType, String qid, boolean forceVideo, double fund, SubmitAnswerEntity.DataBean.PvpFinishInfo info) {
         String adText = adType.equals("relive") ? "\u770b\u5b8c\u89c6\u9891<br><font color='#FF3737'>\u590d\u6d3b\u9886\u5956</font>" : (adType.equals("lucky") || adType.equals("finish")) ? "\u770b\u5b8c\u89c6\u9891<br><font color='#FF3737'>\u9886\u5927\u91cf\u5956\u52b1</font>" : "\u770b\u5b8c\u89c6\u9891<br><font color='#FF3737'>\u5956\u52b1\u7ffb\u500d</font>";
-        showAd(adType, isAd);
+        showAd(adType, forceVideo);
         pauseMusic();
         AdManager.getInstance().show(new AdManager.AdListener() {
             @Override
@@ -1402,7 +1400,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
-                map.put("force_video", "" + isAd);
+                map.put("force_video", "" + forceVideo);
                 EventTracker.track("b_ad_show", map);
             }
 
@@ -1410,9 +1408,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             public void onAdComplete(String adId, boolean finish, String cpm, String unitId, String source, boolean isFill, boolean requestSuc) {
                 Map<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
-                map.put("force_video", isAd + "");
+                map.put("force_video", forceVideo + "");
                 EventTracker.track("b_ad_complete", map);
-                adReward(adType, qid, cpm, unitId, source, isFill, requestSuc, cash, finish, info);
+                adReward(adType, qid, cpm, unitId, source, isFill, requestSuc, fund, finish, info);
             }
 
             @Override
@@ -1425,12 +1423,12 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        instance.addFund(cash, false);
+                        instance.addFund(fund, false);
                         DialogFactory.showCenterToast("\u5e7f\u544a\u4e2d\u65ad<br>\u9886\u53d6\u5931\u8d25");
                     }
                 }, 800);
 
-                if (isForceWaitType > 0) {
+                if (forceWaitType > 0) {
                     showForceWaitDialog();
                 } else {
                     getQuestion(0, null, false, 0);
@@ -1442,16 +1440,16 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     receiveLucky(adType, false, false, null);
                 }
             }
-        }, isAd ? AdManager.getForceUnitId() : AdManager.getNormalUnitId(), isAd, null, adText);
+        }, forceVideo ? AdManager.getForceUnitId() : AdManager.getNormalUnitId(), forceVideo, null, adText);
     }
 
 
-    private void adReward(String from, String qid, String cpm, String unitId, String source, boolean isFill, boolean requestSuc, double fund, boolean gameFinish, SubmitAnswerEntity.DataBean.PvpFinishInfo info) {
+    private void adReward(String from, String qid, String cpm, String unitId, String source, boolean isFill, boolean requestSuc, double fund, boolean adFinished, SubmitAnswerEntity.DataBean.PvpFinishInfo info) {
         Map<String, Object> map = new HashMap<>();
         if (qid != null) {
             map.put("question_id", qid);
         }
-        map.put("is_finish", gameFinish);
+        map.put("is_finish", adFinished);
         map.put("ad_type", from);
         map.put("cpm", cpm);
         map.put("unitId", unitId);
@@ -1477,8 +1475,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
-                        JSONObject data1 = jsonObject.optJSONObject("data");
-                        JSONObject bubble_info = data1.optJSONObject("bubble_info");
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        JSONObject bubble_info = data.optJSONObject("bubble_info");
                         if (bubble_info != null) {
                             JSONArray extract = bubble_info.optJSONArray("extract");
                             instance.updateExtractList(extract);
@@ -1495,20 +1493,20 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 }
                             }
                         }
-                        JSONObject ad_reward = data1.optJSONObject("ad_reward");
+                        JSONObject ad_reward = data.optJSONObject("ad_reward");
                         if (ad_reward != null) {
-                            double fund1 = ad_reward.optDouble("fund", 0.0);
-                            double cash1 = ad_reward.optDouble("cash", 0.0);
-                            showFlyRedLottie(fund + fund1, cash1);
+                            double adFund = ad_reward.optDouble("fund", 0.0);
+                            double adCash = ad_reward.optDouble("cash", 0.0);
+                            showFlyRedLottie(fund + adFund, adCash);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    instance.addFund(fund + fund1, true);
-                                    instance.addCash(cash1, true);
+                                    instance.addFund(fund + adFund, true);
+                                    instance.addCash(adCash, true);
                                 }
                             }, 1000);
                         }
-                        if (isForceWaitType > 0) {
+                        if (forceWaitType > 0) {
                             showForceWaitDialog();
                         } else {
                             if (from.equals("relive") || from.equals("double")) {
@@ -1605,10 +1603,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             return;
         }
         isShowGuide = true;
-        int[] result = new int[2];
-        binding.tvGuideView.getLocationOnScreen(result);
+        int[] guideViewLocation = new int[2];
+        binding.tvGuideView.getLocationOnScreen(guideViewLocation);
 
-        HighlightOptions component = new HighlightOptions.Builder()
+        HighlightOptions highlightOptions = new HighlightOptions.Builder()
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1630,7 +1628,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 .setLabel("answerGuide")
                 .alwaysShow(true)
                 .addGuidePage(GuidePage.newInstance()
-                        .addHighLight(binding.tvGuideView, HighLight.Shape.ROUND_RECTANGLE, 55, 0, component)
+                        .addHighLight(binding.tvGuideView, HighLight.Shape.ROUND_RECTANGLE, 55, 0, highlightOptions)
                         .setEverywhereCancelable(false)
                         .setLayoutRes(R.layout.answer_guide_layout, new int[0])
                         .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
@@ -1638,11 +1636,11 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                             public void onLayoutInflated(View view, Controller controller) {
                                 TextView tvDesc = view.findViewById(R.id.tv_desc);
                                 tvDesc.setText(Html.fromHtml("\u7b54\u5bf9\u5373\u53ef\u83b7\u5f97<font color='#FF3228'>\u73b0\u91d1\u5956\u52b1</font>"));
-                                tvDesc.setY(result[1] - DimenUtils.dpToPx(getActivity(), 70));
+                                tvDesc.setY(guideViewLocation[1] - DimenUtils.dpToPx(getActivity(), 70));
                                 ImageView ivGuide = view.findViewById(R.id.iv_guide);
-                                int[] r = new int[2];
-                                binding.tvAnswerOne.getLocationOnScreen(r);
-                                ivGuide.setY(r[1] + DimenUtils.dpToPx(getActivity(), 10));
+                                int[] answerOneLocation = new int[2];
+                                binding.tvAnswerOne.getLocationOnScreen(answerOneLocation);
+                                ivGuide.setY(answerOneLocation[1] + DimenUtils.dpToPx(getActivity(), 10));
                                 ViewAnimUtils.startBounce(ivGuide);
                             }
                         })
@@ -1651,13 +1649,13 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void startGuide() {
-        View v = UserInfoManager.getInstance().getStartStyle().equals("s1") ?
+        View startView = UserInfoManager.getInstance().getStartStyle().equals("s1") ?
                 binding.rlStartGame : binding.tvStartGame;
-        Builder builder = NewbieGuide.with(getActivity())
+        startGuide = NewbieGuide.with(getActivity())
                 .setLabel("startGuide")
                 .alwaysShow(true)
                 .addGuidePage(GuidePage.newInstance()
-                        .addHighLight(v)
+                        .addHighLight(startView)
                         .setEverywhereCancelable(false)
                         .setLayoutRes(UserInfoManager.getInstance().getStartStyle().equals("s1") ? R.layout.guide_withdraw_new : R.layout.guide_withdraw, new int[0])
                         .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
@@ -1670,9 +1668,9 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 }
 
                                 Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_right);
-                                v.startAnimation(animation);
-                                v.setVisibility(View.VISIBLE);
-                                v.postDelayed(new Runnable() {
+                                startView.startAnimation(animation);
+                                startView.setVisibility(View.VISIBLE);
+                                startView.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         setAnswerTouch();
@@ -1687,22 +1685,22 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                         ViewUtils.applyPressEffect(textView);
                                         textView.setOnClickListener(new View.OnClickListener() {
                                             @Override
-                                            public void onClick(View v1) {
+                                            public void onClick(View v) {
                                                 EventTracker.track("u_start_game", null);
                                                 getQuestion(0, null, true, 0);
                                                 ViewAnimUtils.stopBounce(ivGuide);
                                                 if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
                                                     Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_start_game_out);
-                                                    v.startAnimation(animation);
+                                                    startView.startAnimation(animation);
                                                     animation.setAnimationListener(new AnimationListenerAdapter() {
                                                         @Override
-                                                        public void onAnimationEnd(Animation animation2) {
-                                                            super.onAnimationEnd(animation2);
-                                                            v.setVisibility(View.GONE);
+                                                        public void onAnimationEnd(Animation animation) {
+                                                            super.onAnimationEnd(animation);
+                                                            startView.setVisibility(View.GONE);
                                                         }
                                                     });
                                                 } else {
-                                                    v.setVisibility(View.GONE);
+                                                    startView.setVisibility(View.GONE);
                                                 }
                                                 if (startGuide != null) {
                                                     startGuide.remove();
@@ -1713,8 +1711,8 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 }, 800);
                             }
                         })
-                );
-        startGuide = builder.show();
+                )
+                .show();
     }
 
     private Controller withGuide;
@@ -1723,7 +1721,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
         SpUtils.putInt("with_status", UserInfoManager.getInstance().getFundExtract().getStatus());
         SoundPlayer.getInstance().play(AppContextHolder.getInstance().getContext(), R.raw.with_guide);
         pauseMusic();
-        HighlightOptions component = new HighlightOptions.Builder()
+        HighlightOptions highlightOptions = new HighlightOptions.Builder()
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1740,7 +1738,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 .setLabel("withGuide")
                 .alwaysShow(true)
                 .addGuidePage(GuidePage.newInstance()
-                        .addHighLight(binding.wxCashGuide, HighLight.Shape.ROUND_RECTANGLE, 0, 0, component)
+                        .addHighLight(binding.wxCashGuide, HighLight.Shape.ROUND_RECTANGLE, 0, 0, highlightOptions)
                         .setEverywhereCancelable(false)
                         .setLayoutRes(R.layout.with_guide_layout, new int[0])
                         .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
@@ -1749,10 +1747,10 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                                 TextView tvGuideTip = view.findViewById(R.id.tv_guide_tip);
                                 tvGuideTip.setText(Html.fromHtml("\u606d\u559c\u5b8c\u6210\u63d0\u73b0\u76ee\u6807\uff0c<font color='#EB7400'>\u70b9\u51fb\u73b0\u91d1</font><br>\u5168\u90e8\u63d0\u73b0\u5230\u5fae\u4fe1!"));
                                 ImageView ivGuide = view.findViewById(R.id.iv_guide);
-                                int[] r = new int[2];
-                                binding.wxCashGuide.getLocationOnScreen(r);
-                                ivGuide.setX(r[0] + binding.wxCashGuide.getWidth() - DimenUtils.dpToPx(getActivity(), 18));
-                                ivGuide.setY(r[1] + DimenUtils.dpToPx(getActivity(), 10));
+                                int[] cashGuideLocation = new int[2];
+                                binding.wxCashGuide.getLocationOnScreen(cashGuideLocation);
+                                ivGuide.setX(cashGuideLocation[0] + binding.wxCashGuide.getWidth() - DimenUtils.dpToPx(getActivity(), 18));
+                                ivGuide.setY(cashGuideLocation[1] + DimenUtils.dpToPx(getActivity(), 10));
                                 ViewAnimUtils.startBounce(ivGuide);
                             }
                         })
@@ -1928,7 +1926,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
 
     private void playMusic(String url) {
         if (musicPlayer != null) {
-            if (getQuestionEntity != null && mIsVisible) {
+            if (questionEntity != null && mIsVisible) {
                 musicPlayer.play(url);
             }
         }
@@ -2014,11 +2012,11 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
             binding.lottieVs.playAnimation();
 
             cancelPkTime();
-            pkTimer = new CountDownTimer((instance.getPvpCountdown() * 1000), 1000) {
+            pkTimer = new CountDownTimer(instance.getPvpCountdown() * 1000, 1000) {
                 @Override
-                public void onTick(long l) {
-                    instance.setPvpClockTs((int) (l / 1000));
-                    binding.tvPkTime.setText(TimeFormatUtils.format(l / 1000));
+                public void onTick(long millisUntilFinished) {
+                    instance.setPvpClockTs((int) (millisUntilFinished / 1000));
+                    binding.tvPkTime.setText(TimeFormatUtils.format(millisUntilFinished / 1000));
                 }
 
                 @Override
@@ -2051,7 +2049,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
     private void toFinishPk(SubmitAnswerEntity.DataBean.PvpFinishInfo info, ResultCallback callback) {
         if (info != null && info.getRank() > 0) {
             rankList.clear();
-            List<SubmitAnswerEntity.DataBean.RankInfoBean> rank_info = info.getPvp_rank_info();
+            List<SubmitAnswerEntity.DataBean.RankInfoBean> rank_info = info.getRank_info();
             for (int i = 0; i < rank_info.size(); i++) {
                 SubmitAnswerEntity.DataBean.RankInfoBean rb = rank_info.get(i);
                 RankInfoBean r = new RankInfoBean();
@@ -2061,7 +2059,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                 r.setHead(rb.getHead());
                 r.setName(rb.getName());
                 r.setUser_id(rb.getUser_id());
-                r.setGame_time_min(rb.getGame_time_min());
+                r.setGame_time_ts(rb.getGame_time_ts());
                 rankList.add(r);
             }
             showPkFinishDialog(1, info.getRank(), info.getCash(), callback);
@@ -2139,8 +2137,7 @@ public class AnswerFragment extends BaseFragment implements View.OnClickListener
                         if (entity != null) {
                             List<ClockInfoEntity.DataBean.ClockListBean> list = entity.getData().getClock_list();
                             if (list.get(2).getStatus() >= 2) {
-                                ClockInfoEntity.DataBean.ClockListBean bean = list.get(2);
-                                DialogFactory.showOpenClockDialog(getActivity(), bean, null, true, false);
+                                DialogFactory.showOpenClockDialog(getActivity(), list.get(2), null, true, false);
                             } else {
                                 DialogFactory.showClockInfoDialog(getActivity(), list).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override

@@ -125,13 +125,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
      * Score needed to finish the level. It is replaced by finish_score from start_game, so 10
      * applies only until that reply arrives. It is also the progress bar maximum.
      */
-    private int needAsCount = 10;
+    private int finishScore = 10;
     private boolean gameFinish = false;
     /**
      * Read after a forced ad: 1 shows the lucky dialog, 2 shows the level-finish flow, and 0 moves
      * on to the next question.
      */
-    private int isForceWaitType = 0;
+    private int forceWaitType = 0;
     private SubmitAnswerEntity.DataBean.LuckyRewardInfoBean lucky_reward_info;
     private SubmitAnswerEntity.DataBean.FinishRewardInfoBean finish_reward_info;
     /**
@@ -187,7 +187,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
      */
     private long timeLeftInMillis;
     private CountDownTimer answerTimer;
-    private GetQuestionEntity getQuestionEntity;
+    private GetQuestionEntity questionEntity;
     private BackgroundMusicPlayer musicPlayer;
     /**
      * True once the current question has been submitted. It blocks the auto timer from answering
@@ -221,7 +221,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             pausePlayTime = 0;
         }
         if (musicPlayer != null) {
-            if (getQuestionEntity != null) {
+            if (questionEntity != null) {
                 // Music is touched only once a question has loaded. Becoming visible resumes it
                 // unless isFirstEnter is set. Any other change pauses it, and pausing also cancels
                 // the auto-submit countdown.
@@ -401,9 +401,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             binding.ivProProgress.setVisibility(View.GONE);
             // Level markers past the second slot appear only while game_level is below this bound:
             // 10, or 6 under level style s1. At or above the bound, no marker is shown.
-            int jump = 10;
+            int markerLevelBound = 10;
             if (instance.getLevelStyleFlag().equals("s1")) {
-                jump = 6;
+                markerLevelBound = 6;
             }
             if (instance.getLevelStyleFlag().equals("s1")) {
 
@@ -412,7 +412,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 binding.ivOneIng.setVisibility(View.VISIBLE);
             } else if (game_level == 2) {
                 binding.ivTwoIng.setVisibility(View.VISIBLE);
-            } else if (game_level > 2 && game_level < jump) {
+            } else if (game_level > 2 && game_level < markerLevelBound) {
                 binding.tvTopGame.setVisibility(View.VISIBLE);
                 binding.tvTopGame.setText("第" + game_level + "关");
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.tvTopGame.getLayoutParams();
@@ -457,7 +457,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.ivTopGameIng.getLayoutParams();
                 for (int i = 1; i < list.size(); i++) {
                     if (list.get(i).getCurrent_status() == 0) {
-                        layoutParams.leftMargin = DensityUtils.toPx(getActivity(), 11) + (DensityUtils.toPx(getActivity(), 53)) * i;
+                        layoutParams.leftMargin = DensityUtils.toPx(getActivity(), 11) + DensityUtils.toPx(getActivity(), 53) * i;
                         break;
                     }
                 }
@@ -520,7 +520,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 entity.setHead(rankInfoBean.getHead());
                 entity.setName(rankInfoBean.getName());
                 entity.setUser_id(rankInfoBean.getUser_id());
-                entity.setGame_time_min(rankInfoBean.getGame_time_min());
+                entity.setGame_time_ts(rankInfoBean.getGame_time_ts());
                 rankList.add(entity);
             }
             showPkFinishDialog(2, pvpFinishInfo.getRank(), pvpFinishInfo.getCash(), null);
@@ -564,7 +564,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 } else {
                                     binding.ivSelectSong.setVisibility(View.GONE);
                                 }
-                                needAsCount = data.optInt("finish_score");
+                                finishScore = data.optInt("finish_score");
                                 game_score = data.optInt("game_score");
                                 String extract_dec = data.optString("extract_dec");
                                 if (game_level >= 3) {
@@ -588,8 +588,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 } else {
                                     binding.tvGoneLevel.setText(Html.fromHtml("第<font color='#FFF000'>" + game_level + "</font>关（" + gameAppend + "）"));
                                 }
-                                binding.tvLevelTxt.setText(" " + game_score + "/" + needAsCount + " ");
-                                binding.levelProgress.setMax(needAsCount);
+                                binding.tvLevelTxt.setText(" " + game_score + "/" + finishScore + " ");
+                                binding.levelProgress.setMax(finishScore);
                                 binding.levelProgress.setProgress(game_score);
                                 if (game_level == 2) {
                                     EventTracker.track("u_guide_answer_8", null);
@@ -745,12 +745,12 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 binding.tvAnswerOne.setEnabled(false);
                 binding.tvAnswerTwo.setEnabled(false);
                 SoundPlayer.getInstance().play(AppContextHolder.getInstance().getContext(), R.raw.start_game);
-                Animation mItemAnimationFromRight = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_right);
+                Animation slideInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_right);
                 // Start style s1 uses the rlStartGame card with an exit animation. Otherwise, the
                 // plain text banner is simply hidden.
                 View startView = UserInfoManager.getInstance().getStartStyle().equals("s1")
                         ? binding.rlStartGame : binding.tvStartGame;
-                startView.startAnimation(mItemAnimationFromRight);
+                startView.startAnimation(slideInAnimation);
                 startView.setVisibility(View.VISIBLE);
                 startView.postDelayed(new Runnable() {
                     @Override
@@ -759,9 +759,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         binding.tvAnswerTwo.setEnabled(true);
                         setAnswerTouch();
                         if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
-                            Animation itemAnimationFromRight = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_start_game_out);
-                            startView.startAnimation(itemAnimationFromRight);
-                            itemAnimationFromRight.setAnimationListener(new AnimationListenerAdapter() {
+                            Animation startOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_start_game_out);
+                            startView.startAnimation(startOutAnimation);
+                            startOutAnimation.setAnimationListener(new AnimationListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
                                     super.onAnimationEnd(animation);
@@ -941,7 +941,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                         entity.setHead(bean.getHead());
                                         entity.setName(bean.getName());
                                         entity.setUser_id(bean.getUser_id());
-                                        entity.setGame_time_min(bean.getGame_time_min());
+                                        entity.setGame_time_ts(bean.getGame_time_ts());
                                         rankList.add(entity);
                                     }
                                     // 显示dialog
@@ -992,7 +992,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                         entity.setHead(bean.getHead());
                                         entity.setName(bean.getName());
                                         entity.setUser_id(bean.getUser_id());
-                                        entity.setGame_time_min(bean.getGame_time_min());
+                                        entity.setGame_time_ts(bean.getGame_time_ts());
                                         rankList.add(entity);
                                     }
                                     // 显示dialog
@@ -1065,7 +1065,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                         entity.setHead(bean.getHead());
                                         entity.setName(bean.getName());
                                         entity.setUser_id(bean.getUser_id());
-                                        entity.setGame_time_min(bean.getGame_time_min());
+                                        entity.setGame_time_ts(bean.getGame_time_ts());
                                         rankList.add(entity);
                                     }
                                     showPkFinishDialog(2, pvpFinishInfo.getRank(), pvpFinishInfo.getCash(), null);
@@ -1078,7 +1078,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     }
 
     // 获取题目
-    private void getQuestion(int isRelive, String videoId, boolean isFirst, long delayed) {
+    private void getQuestion(int isRelive, String questionId, boolean isFirst, long delayed) {
         // Cleared before the request, so the auto timer is free to answer the incoming question.
         isAutoSub = false;
         // Hides the previous question's hint and right/wrong marks before the new question
@@ -1089,8 +1089,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         binding.ivAnswerOneType.setVisibility(View.GONE);
         binding.ivAnswerTwoType.setVisibility(View.GONE);
         Map<String, Object> params = new HashMap<>();
-        if (videoId != null) {
-            params.put("question_id", videoId);
+        if (questionId != null) {
+            params.put("question_id", questionId);
         }
         // Only a relive adds is_relive. Together with question_id, it asks the server for the same
         // question again.
@@ -1121,9 +1121,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                             JSONObject json = new JSONObject(s);
                             int code = json.optInt("code");
                             if (code == 1) {
-                                getQuestionEntity = GsonUtils.getGson().fromJson(s, GetQuestionEntity.class);
-                                if (getQuestionEntity != null) {
-                                    setQuestionData(getQuestionEntity, isFirst, delayed);
+                                questionEntity = GsonUtils.getGson().fromJson(s, GetQuestionEntity.class);
+                                if (questionEntity != null) {
+                                    setQuestionData(questionEntity, isFirst, delayed);
                                 }
                             }
                         } catch (Exception e) {
@@ -1162,17 +1162,17 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 // With a forced video, the red marker goes on the correct answer. On the first
                 // question it appears without the slide-in.
                 if (show_force_video) {
-                    Animation mItemAnimationFromRight =
+                    Animation itemAnimationFromRight =
                             AnimationUtils.loadAnimation(getActivity(), R.anim.item_animation_from_right);
                     if (answer.get(0).getIs_right() == 1) {
                         binding.ivAnswerOneRed.setVisibility(View.VISIBLE);
                         if (!isFirst) {
-                            binding.ivAnswerOneRed.setAnimation(mItemAnimationFromRight);
+                            binding.ivAnswerOneRed.setAnimation(itemAnimationFromRight);
                         }
                     } else {
                         binding.ivAnswerTwoRed.setVisibility(View.VISIBLE);
                         if (!isFirst) {
-                            binding.ivAnswerTwoRed.setAnimation(mItemAnimationFromRight);
+                            binding.ivAnswerTwoRed.setAnimation(itemAnimationFromRight);
                         }
                     }
                 } else {
@@ -1187,10 +1187,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             // The first question skips the slide-in because it comes straight after the start
             // banner or guide.
             if (!isFirst) {
-                Animation mItemAnimationFromRight =
+                Animation itemAnimationFromRight =
                         AnimationUtils.loadAnimation(getActivity(), R.anim.item_animation_from_right);
-                binding.tvAnswerOne.setAnimation(mItemAnimationFromRight);
-                binding.tvAnswerTwo.setAnimation(mItemAnimationFromRight);
+                binding.tvAnswerOne.setAnimation(itemAnimationFromRight);
+                binding.tvAnswerTwo.setAnimation(itemAnimationFromRight);
             }
             // Click listeners are rebound for every question so that they carry this question's
             // ids.
@@ -1245,7 +1245,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private void toAnswerVideo(String mQuestionId, String videoId) {
+    private void toAnswerVideo(String questionId, String videoId) {
         binding.tvAnswerOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1255,7 +1255,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 binding.tvAnswerTwo.setEnabled(false);
                 binding.ivAnswerOneType.setVisibility(View.GONE);
                 binding.ivAnswerTwoType.setVisibility(View.GONE);
-                submitAnswer(binding.tvAnswerOne, binding.ivAnswerOneType, mQuestionId, videoId, false);
+                submitAnswer(binding.tvAnswerOne, binding.ivAnswerOneType, questionId, videoId, false);
             }
         });
 
@@ -1266,7 +1266,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 binding.tvAnswerTwo.setEnabled(false);
                 binding.ivAnswerOneType.setVisibility(View.GONE);
                 binding.ivAnswerTwoType.setVisibility(View.GONE);
-                submitAnswer(binding.tvAnswerTwo, binding.ivAnswerTwoType, mQuestionId, videoId, false);
+                submitAnswer(binding.tvAnswerTwo, binding.ivAnswerTwoType, questionId, videoId, false);
             }
         });
     }
@@ -1421,9 +1421,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     // Score and progress bar come from the server's game_score,
                                     // not from a local count.
                                     game_score = data.getGame_score();
-                                    binding.tvLevel.setText(Html.fromHtml("第 <font color='#FFE400'>" + (game_level) + "</font> 关"));
-                                    binding.tvLevelTxt.setText(" " + data.getGame_score() + "/" + needAsCount + " ");
-                                    binding.levelProgress.setMax(needAsCount);
+                                    binding.tvLevel.setText(Html.fromHtml("第 <font color='#FFE400'>" + game_level + "</font> 关"));
+                                    binding.tvLevelTxt.setText(" " + data.getGame_score() + "/" + finishScore + " ");
+                                    binding.levelProgress.setMax(finishScore);
                                     binding.levelProgress.setProgress(data.getGame_score());
                                     if (game_level == 1) {
                                         if (game_score == 1) {
@@ -1445,9 +1445,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     if (data.getForce_video() && !data.getFinish_game()
                                             && !data.getPop_lucky()) {
                                         if (data.getPop_lucky()) {
-                                            isForceWaitType = 1;
+                                            forceWaitType = 1;
                                         } else if (data.getFinish_game()) {
-                                            isForceWaitType = 2;
+                                            forceWaitType = 2;
                                         }
                                         gameFinish = true;
                                         adVideo("double", questionId, true, questionReward, null);
@@ -1515,10 +1515,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                 @Override
                                                 public void run() {
                                                     binding.tvLevelTxt.setText("恭喜通关");
-                                                    Animation mItemAnimationFromRight =
+                                                    Animation gameOverAnimation =
                                                             AnimationUtils.loadAnimation(getActivity(), R.anim.game_over_anim);
                                                     binding.rlLevelPro.setVisibility(View.VISIBLE);
-                                                    binding.rlLevelPro.startAnimation(mItemAnimationFromRight);
+                                                    binding.rlLevelPro.startAnimation(gameOverAnimation);
                                                 }
                                             }, 500);
                                             handler.postDelayed(new Runnable() {
@@ -1528,12 +1528,12 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                     // style or start style is s1, claim the finish
                                                     // reward directly with no ad offer. Higher levels
                                                     // get the reward dialog with the ad option.
-                                                    int levelNum = 3;
+                                                    int lastDirectClaimLevel = 3;
                                                     if (instance.getStartTextStyle().equals("s1")
                                                             || instance.getStartStyle().equals("s1")) {
-                                                        levelNum = 2;
+                                                        lastDirectClaimLevel = 2;
                                                     }
-                                                    if (game_level <= levelNum) {
+                                                    if (game_level <= lastDirectClaimLevel) {
                                                         // next is false, so receiveLucky does not chain a
                                                         // question itself. The dismissal chain below loads
                                                         // it.
@@ -1980,10 +1980,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private void subEvent(String videoId, boolean isC, int showVideo) {
+    private void subEvent(String videoId, boolean isRight, int showVideoCount) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("questionCount", showVideo + "");
-        params.put("isRight", (isC ? "1" : "0"));
+        params.put("questionCount", showVideoCount + "");
+        params.put("isRight", (isRight ? "1" : "0"));
         params.put("questionId", videoId);
         // answerTime is the current visible stretch (now minus playTime) plus pausePlayTime, which
         // holds the earlier visible stretches for this question, so time spent hidden is left out.
@@ -2216,10 +2216,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     /**
      * Tells the server which ad is about to play. The reply is ignored.
      */
-    private void showAd(String style, boolean success) {
+    private void showAd(String style, boolean forceVideo) {
         Map<String, Object> params = new HashMap<>();
         params.put("ad_type", style);
-        params.put("force_video", success);
+        params.put("force_video", forceVideo);
         String json = "";
         if (RemoteConfigManager.encrypted) {
             json = AesUtils.encrypt(new Gson().toJson(params));
@@ -2243,13 +2243,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private void showForceWaitDialog() {
         // 显示强制看视频后等待的弹窗
-        if (isForceWaitType == 1) {
+        if (forceWaitType == 1) {
             gameFinish = true;
             showRewardDialog("lucky",
                     lucky_reward_info.getFund(), lucky_reward_info.getCash(), false, 0,
                     submitAnswerEntity.getData().getPvp_rank_info(),
                     submitAnswerEntity.getData().getPvp_finish_info());
-        } else if (isForceWaitType == 2) {
+        } else if (forceWaitType == 2) {
             // 游戏结束
             gameFinish = true;
             if (game_level == 1 || game_level == 2) {
@@ -2275,7 +2275,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private void adVideo(final String type, final String questionId, final boolean isAd,
+    private void adVideo(final String type, final String questionId, final boolean forceVideo,
                          double lucky, SubmitAnswerEntity.DataBean.PvpFinishInfo pvpFinishInfo) {
         // HTML prompt shown with the ad, chosen by type. Unknown types get the doubling text.
         String desc = "";
@@ -2291,9 +2291,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }
         // Reported before the ad starts. Music and the auto-submit countdown are paused for its
         // duration.
-        showAd(type, isAd);
+        showAd(type, forceVideo);
         pauseMusic();
-        // isAd selects the forced ad unit, otherwise the normal unit.
+        // forceVideo selects the forced ad unit, otherwise the normal unit.
         AdManager.getInstance().show(new AdManager.AdListener() {
             @Override
             public void onAdShow(String positionId) {
@@ -2304,7 +2304,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 cancelAnswerTime();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", type);
-                params.put("force_video", isAd + "");
+                params.put("force_video", forceVideo + "");
                 EventTracker.track("b_ad_show", params);
             }
 
@@ -2319,7 +2319,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                      String source, boolean isClose, boolean isApp) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", type);
-                params.put("force_video", isAd + "");
+                params.put("force_video", forceVideo + "");
                 EventTracker.track("b_ad_complete", params);
                 // The reward dialog is closed whatever the outcome.
                 if (rewardDialog != null) {
@@ -2338,7 +2338,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adReward(type, questionId, cpm, unitId, source, isClose, isApp, lucky, success, pvpFinishInfo, isAd);
+                        adReward(type, questionId, cpm, unitId, source, isClose, isApp, lucky, success, pvpFinishInfo, forceVideo);
                     }
                 }, success ? 0 : 2500);
             }
@@ -2356,7 +2356,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 // Then continues with the pending force-wait dialog, or otherwise the next
                 // question. Finish also refreshes level data. Lucky and finish claim their reward
                 // without chaining.
-                if (isForceWaitType > 0) {
+                if (forceWaitType > 0) {
                     showForceWaitDialog();
                 } else {
                     getQuestion(0, null, false, 0);
@@ -2371,22 +2371,22 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     rewardDialog.dismiss();
                 }
             }
-        }, isAd ? AdManager.getForceUnitId() : AdManager.getNormalUnitId(), isAd, null, desc);
+        }, forceVideo ? AdManager.getForceUnitId() : AdManager.getNormalUnitId(), forceVideo, null, desc);
     }
 
     /**
      * Reports the ad result with device and activity data. The reply may add an ad bonus and a
      * withdraw result.
      */
-    private void adReward(String style, String qId, String cpm, String unitId, String source,
+    private void adReward(String style, String questionId, String cpm, String unitId, String source,
                           boolean close, boolean isApp, double lucky, boolean success,
                           SubmitAnswerEntity.DataBean.PvpFinishInfo pvpFinishInfo,
-                          boolean isAd) {
+                          boolean forceVideo) {
         Map<String, Object> params = new HashMap<>();
-        if (qId != null) {
-            params.put("question_id", qId);
+        if (questionId != null) {
+            params.put("question_id", questionId);
         }
-        params.put("force_video", isAd);
+        params.put("force_video", forceVideo);
         params.put("is_finish", success);
         params.put("ad_type", style);
         params.put("cpm", cpm);
@@ -2463,7 +2463,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 }
                                 // A pending force-wait dialog takes over, and adRewardNext is not
                                 // called.
-                                if (isForceWaitType > 0) {
+                                if (forceWaitType > 0) {
                                     showForceWaitDialog();
                                 } else {
                                     double block_extract_cash = data.optDouble("block_extract_cash");
@@ -2756,16 +2756,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void startGuide() {
-        View startView = binding.tvStartGame;
-        if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
-            startView = binding.rlStartGame;
-        }
-        View finalStartView = startView;
+        View startView = UserInfoManager.getInstance().getStartStyle().equals("s1")
+                ? binding.rlStartGame : binding.tvStartGame;
         startGuide = NewbieGuide.with(getActivity())
                 .setLabel("startGuide")
                 .alwaysShow(true)
                 .addGuidePage(GuidePage.newInstance()
-                        .addHighLight(finalStartView)
+                        .addHighLight(startView)
                         .setEverywhereCancelable(false)
                         .setLayoutRes(UserInfoManager.getInstance().getStartStyle().equals("s1") ? R.layout.guide_withdraw_new : R.layout.guide_withdraw)
                         .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
@@ -2776,22 +2773,22 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 } else {
                                     SoundPlayer.getInstance().play(AppContextHolder.getInstance().getContext(), R.raw.one_start_game);
                                 }
-                                Animation mItemAnimationFromRight =
+                                Animation slideInAnimation =
                                         AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_right);
-                                finalStartView.startAnimation(mItemAnimationFromRight);
-                                finalStartView.setVisibility(View.VISIBLE);
+                                startView.startAnimation(slideInAnimation);
+                                startView.setVisibility(View.VISIBLE);
                                 // The start button appears after 800 ms. Until it is tapped, no
                                 // question loads.
-                                finalStartView.postDelayed(new Runnable() {
+                                startView.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         setAnswerTouch();
                                         TextView tvStart = view.findViewById(R.id.tv_start);
                                         ImageView ivGuide = view.findViewById(R.id.iv_guide);
-                                        Animation mItemAnimation =
+                                        Animation scaleAnimation =
                                                 AnimationUtils.loadAnimation(getActivity(), R.anim.scale_up_then_down);
                                         tvStart.setVisibility(View.VISIBLE);
-                                        tvStart.startAnimation(mItemAnimation);
+                                        tvStart.startAnimation(scaleAnimation);
                                         ViewAnimUtils.startBounce(ivGuide);
                                         ViewUtils.applyPressEffect(tvStart);
                                         tvStart.setOnClickListener(new View.OnClickListener() {
@@ -2804,18 +2801,18 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                 ViewAnimUtils.stopBounce(ivGuide);
                                                 if (UserInfoManager.getInstance().getStartStyle().equals("s1")) {
 
-                                                    Animation itemAnimationFromRight = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_start_game_out);
-                                                    finalStartView.startAnimation(itemAnimationFromRight);
-                                                    itemAnimationFromRight.setAnimationListener(new AnimationListenerAdapter() {
+                                                    Animation startOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_start_game_out);
+                                                    startView.startAnimation(startOutAnimation);
+                                                    startOutAnimation.setAnimationListener(new AnimationListenerAdapter() {
                                                         @Override
                                                         public void onAnimationEnd(Animation animation) {
                                                             super.onAnimationEnd(animation);
-                                                            finalStartView.setVisibility(View.GONE);
+                                                            startView.setVisibility(View.GONE);
 
                                                         }
                                                     });
                                                 } else {
-                                                    finalStartView.setVisibility(View.GONE);
+                                                    startView.setVisibility(View.GONE);
                                                 }
                                                 if (startGuide != null) {
                                                     startGuide.remove();
@@ -2860,10 +2857,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 String desc = "恭喜完成提现目标，<font color='#EB7400'>点击现金</font><br>全部提现到微信!";
                                 tvGuideTip.setText(Html.fromHtml(desc));
                                 ImageView ivGuide = view.findViewById(R.id.iv_guide);
-                                int[] answerLocation = new int[2];
-                                binding.wxCashGuide.getLocationOnScreen(answerLocation);
-                                ivGuide.setX(answerLocation[0] + binding.wxCashGuide.getWidth() - ScreenUtils.toPx(getActivity(), 18));
-                                ivGuide.setY(answerLocation[1] + ScreenUtils.toPx(getActivity(), 10));
+                                int[] cashGuideLocation = new int[2];
+                                binding.wxCashGuide.getLocationOnScreen(cashGuideLocation);
+                                ivGuide.setX(cashGuideLocation[0] + binding.wxCashGuide.getWidth() - ScreenUtils.toPx(getActivity(), 18));
+                                ivGuide.setY(cashGuideLocation[1] + ScreenUtils.toPx(getActivity(), 10));
                                 ViewAnimUtils.startBounce(ivGuide);
                             }
                         })).show();
@@ -2914,11 +2911,11 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                             @Override
                             public void onCallback() {
                                 // Read again because playWith has just updated it.
-                                FundExtractV3Entity extractV3Entity =
+                                FundExtractV3Entity refreshedExtract =
                                         instance.getFundExtract();
                                 FundExtractV3Entity.WaitingWindowInfoBean waitingWindowInfoBean =
-                                        extractV3Entity.getWaiting_window_info();
-                                DialogFactory.showWithdrawOrderDialog(getActivity(), extractV3Entity.getAmount(),
+                                        refreshedExtract.getWaiting_window_info();
+                                DialogFactory.showWithdrawOrderDialog(getActivity(), refreshedExtract.getAmount(),
                                         waitingWindowInfoBean.getPlay_extract_time(), waitingWindowInfoBean.getOrder_id(),
                                         waitingWindowInfoBean.getDec(), waitingWindowInfoBean.getWaiting_info(),
                                         true, new DialogFactory.DoneCallback() {
@@ -3079,7 +3076,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     private void playMusic(String url) {
         // Needs a loaded question and a visible page. Otherwise neither the song nor the
         // auto-submit countdown starts.
-        if (musicPlayer != null && getQuestionEntity != null && mIsVisible) {
+        if (musicPlayer != null && questionEntity != null && mIsVisible) {
             musicPlayer.play(url);
             startAutoTimer();
         }
@@ -3315,7 +3312,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         if (pvpFinishInfo != null && pvpFinishInfo.getRank() > 0) {
             rankList.clear();
             List<SubmitAnswerEntity.DataBean.RankInfoBean> rankInfoBeanList =
-                    pvpFinishInfo.getPvp_rank_info();
+                    pvpFinishInfo.getRank_info();
             for (int i = 0; i < rankInfoBeanList.size(); i++) {
                 SubmitAnswerEntity.DataBean.RankInfoBean bean = rankInfoBeanList.get(i);
                 RankInfoBean entity = new RankInfoBean();
@@ -3325,7 +3322,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 entity.setHead(bean.getHead());
                 entity.setName(bean.getName());
                 entity.setUser_id(bean.getUser_id());
-                entity.setGame_time_min(bean.getGame_time_min());
+                entity.setGame_time_ts(bean.getGame_time_ts());
                 rankList.add(entity);
             }
             showPkFinishDialog(1, pvpFinishInfo.getRank(), pvpFinishInfo.getCash(), callback);
@@ -3380,9 +3377,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                             if (code == 1) {
                                 JSONObject data = json.optJSONObject("data");
                                 if (data != null) {
-                                    String choiceBgId = data.optString("choice_bg_id");
+                                    String savedBgId = data.optString("choice_bg_id");
                                     // Saves the id the server returns, not the one requested.
-                                    UserInfoManager.getInstance().setChoiceBgId(choiceBgId);
+                                    UserInfoManager.getInstance().setChoiceBgId(savedBgId);
                                     setPeopleBg();
                                 }
                             }
@@ -3421,13 +3418,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                             public void onResult(DrawLuckyEntity result) {
                                                 drawn[0] = true;
                                                 setDraw();
-                                                DrawLuckyEntity.DataBean dataBean = result.getData();
+                                                DrawLuckyEntity.DataBean rewardData = result.getData();
                                                 // An "extract" reward calls callback after its
                                                 // dialog is dismissed. Other rewards credit after
                                                 // 1000 ms and call callback at 2500 ms.
-                                                if (dataBean.getReward_type().equals("extract")) {
+                                                if (rewardData.getReward_type().equals("extract")) {
                                                     // 提现
-                                                    LuckyDrawDialog.showRewardDialog(getActivity(), dataBean.getExtract_dec()).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                                    LuckyDrawDialog.showRewardDialog(getActivity(), rewardData.getExtract_dec()).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                         @Override
                                                         public void onDismiss(DialogInterface dialog) {
                                                             if (callback != null) {
@@ -3437,8 +3434,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                     });
                                                 } else {
                                                     // 现金
-                                                    double fund = dataBean.getFund();
-                                                    double cash = dataBean.getCash();
+                                                    double fund = rewardData.getFund();
+                                                    double cash = rewardData.getCash();
                                                     showFlyRedLottie(fund, cash);
                                                     handler.postDelayed(new Runnable() {
                                                         @Override
@@ -3533,10 +3530,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         if (UserInfoManager.getInstance().getClockEnableFlag().equals("s1")) {
             binding.rlClock.setVisibility(View.VISIBLE);
             int status = instance.getClockStatus();
-            String clockDec2 = instance.getClockPop();
-            if (clockDec2 != null && !clockDec2.equals("")) {
+            String clockPop = instance.getClockPop();
+            if (clockPop != null && !clockPop.equals("")) {
                 binding.tvClockPop.setVisibility(View.VISIBLE);
-                binding.tvClockPop.setText(Html.fromHtml(clockDec2));
+                binding.tvClockPop.setText(Html.fromHtml(clockPop));
             } else {
                 binding.tvClockPop.setVisibility(View.INVISIBLE);
             }
@@ -3630,9 +3627,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     EventTracker.track("b_click_open_auto", null);
                                 }
                                 JSONObject data = json.optJSONObject("data");
-                                boolean autoSubmit = data.optBoolean("auto_submit");
-                                UserInfoManager.getInstance().setAutoSubmit(autoSubmit);
-                                if (autoSubmit) {
+                                boolean autoSubmitOn = data.optBoolean("auto_submit");
+                                UserInfoManager.getInstance().setAutoSubmit(autoSubmitOn);
+                                if (autoSubmitOn) {
                                     // Switching on restarts the countdown with the full clock.
                                     timeLeftInMillis = RemoteConfigManager.getAutoSubmitClock() * 1000;
                                     startAutoTimer();

@@ -5,15 +5,14 @@ import java.util.List;
 
 /**
  * Response envelope: code and message describe the result, and data carries the game
- * configuration. It is Serializable so it can go into an Intent or Bundle. Every nested bean must
- * be Serializable too, or writing it throws NotSerializableException. No serialVersionUID is
- * declared, so Java derives one from the class structure; adding or removing a field makes earlier
- * serialized copies unreadable.
+ * configuration. Every nested bean must be Serializable too, or writing it throws
+ * NotSerializableException. No serialVersionUID is declared, so Java derives one from the class
+ * structure; adding or removing a field makes earlier serialized copies unreadable.
  */
 public class GameConfigEntity implements Serializable {
 
     /**
-     * Fields keep the snake_case spelling of the payload keys. If the parser maps by field name,
+     * Fields keep the snake_case spelling of the payload keys. Gson maps them by field name, so
      * renaming one leaves it at its default without any error.
      */
     private int code;

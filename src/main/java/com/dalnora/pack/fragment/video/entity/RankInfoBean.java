@@ -14,7 +14,7 @@ public class RankInfoBean implements Serializable {
     private Boolean current_user;
     private int game_level;
     private int need_game_level;
-    private int game_time_min;
+    private int game_time_ts;
     private String head;
     private String name;
     private String user_id;
@@ -43,12 +43,12 @@ public class RankInfoBean implements Serializable {
         this.need_game_level = need_game_level;
     }
 
-    public int getGame_time_min() {
-        return game_time_min;
+    public int getGame_time_ts() {
+        return game_time_ts;
     }
 
-    public void setGame_time_min(int game_time_min) {
-        this.game_time_min = game_time_min;
+    public void setGame_time_ts(int game_time_ts) {
+        this.game_time_ts = game_time_ts;
     }
 
     public String getHead() {

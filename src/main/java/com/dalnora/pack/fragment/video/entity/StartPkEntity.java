@@ -34,9 +34,6 @@ public class StartPkEntity implements Serializable {
             private Boolean current_user;
             private int game_level;
             private int need_game_level;
-            /**
-             * As in SubmitAnswerEntity, the _min accessor reads game_time_ts as it is.
-             */
             private int game_time_ts;
             private String head;
             private String name;
@@ -54,7 +51,7 @@ public class StartPkEntity implements Serializable {
                 return need_game_level;
             }
 
-            public int getGame_time_min() {
+            public int getGame_time_ts() {
                 return game_time_ts;
             }
 

@@ -14,8 +14,8 @@ public class SubmitAnswerEntity implements Serializable {
 
     private int code;
     /**
-     * Nothing here creates this object, so it stays null until set; check it before reading any
-     * result.
+     * Gson fills this from the reply's data object; it stays null when the reply has none, so check
+     * it before reading any result.
      */
     private DataBean data;
     private int ecp;
@@ -306,16 +306,12 @@ public class SubmitAnswerEntity implements Serializable {
                 this.game_level = game_level;
             }
 
-            /**
-             * The _min accessors read and write game_time_ts directly with no unit conversion, so
-             * this returns exactly what game_time_ts holds.
-             */
-            public int getGame_time_min() {
+            public int getGame_time_ts() {
                 return game_time_ts;
             }
 
-            public void setGame_time_min(int game_time_min) {
-                this.game_time_ts = game_time_min;
+            public void setGame_time_ts(int game_time_ts) {
+                this.game_time_ts = game_time_ts;
             }
 
             public int getRank() {
@@ -326,14 +322,11 @@ public class SubmitAnswerEntity implements Serializable {
                 this.rank = rank;
             }
 
-            /**
-             * Backs rank_info, not DataBean's pvp_rank_info, even though the accessor names match.
-             */
-            public List<RankInfoBean> getPvp_rank_info() {
+            public List<RankInfoBean> getRank_info() {
                 return rank_info;
             }
 
-            public void setPvp_rank_info(List<RankInfoBean> rank_info) {
+            public void setRank_info(List<RankInfoBean> rank_info) {
                 this.rank_info = rank_info;
             }
 
@@ -377,16 +370,12 @@ public class SubmitAnswerEntity implements Serializable {
                 this.game_level = game_level;
             }
 
-            /**
-             * As in PvpFinishInfo, the _min name maps straight onto game_time_ts with no
-             * conversion.
-             */
-            public int getGame_time_min() {
+            public int getGame_time_ts() {
                 return game_time_ts;
             }
 
-            public void setGame_time_min(int game_time_min) {
-                this.game_time_ts = game_time_min;
+            public void setGame_time_ts(int game_time_ts) {
+                this.game_time_ts = game_time_ts;
             }
 
             public String getHead() {
