@@ -45,8 +45,8 @@ public class RemoteConfigManager {
     private static String adPassDesc = "未看完视频<br>只领了少量奖励";
 
     public static void requestConfig() {
-        LogUtils.log("MiitHelper", "start request config");
-        HashMap record = new HashMap();
+        LogUtils.log(TAG, "start request config");
+        HashMap<String, String> record = new HashMap<>();
         record.put("request_config", System.currentTimeMillis() + "");
         int openCount = SpUtils.getInt("key_request_config", 1);
         record.put("get_count", openCount + "");

@@ -182,7 +182,7 @@ public class CashExtractDialogs {
     /**
      * 二级打款判断结果--0---弹出选择打款
      */
-    public static Dialog buildHalfChoiceDialog(Context context, double half_amount, List<CheckHalfEntity.DataBean.LoginsProcessListBean> logins_process_list, HalfChoiceListener choiceListener) {
+    public static Dialog buildHalfChoiceDialog(Context context, double amount, List<CheckHalfEntity.DataBean.LoginsProcessListBean> logins_process_list, HalfChoiceListener choiceListener) {
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, false);
         DialogWithHalfBinding binding = DialogWithHalfBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -248,10 +248,10 @@ public class CashExtractDialogs {
 
         // The full amount is printed with plain double formatting. The half-amount line below goes
         // through AmountFormatter instead.
-        binding.tvAmount.setText(half_amount + "");
-        binding.tvAllAmount.setText("活跃3天全部到账：" + half_amount + "元");
-        // For example, a half_amount of 1.0 shows 0.5 here, formatted by AmountFormatter.
-        binding.tvHalfAmount.setText("立即到账一半：" + AmountFormatter.format(half_amount / 2.0) + "元");
+        binding.tvAmount.setText(amount + "");
+        binding.tvAllAmount.setText("活跃3天全部到账：" + amount + "元");
+        // For example, an amount of 1.0 shows 0.5 here, formatted by AmountFormatter.
+        binding.tvHalfAmount.setText("立即到账一半：" + AmountFormatter.format(amount / 2.0) + "元");
 
         //下划线
         binding.tvReceive.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | binding.tvReceive.getPaintFlags());
@@ -404,34 +404,34 @@ public class CashExtractDialogs {
             // today_index 1 the rows get -1, 0 and 1, which read 昨天, 今天 and 明天. The map covers
             // offsets -2 to 2, enough for any today_index from 0 to 2. With no row flagged, no row
             // is named after a day.
-            int right_index = 0 - today_index;
-            String sx1 = "";
+            int dayOffset = 0 - today_index;
+            String dayOneStatus;
             if (logins_process_list.get(0).getStatus() == 1) {
-                sx1 = "已活跃" + "(" + "猜对" + logins_process_list.get(0).getLimit() + "首)";
+                dayOneStatus = "已活跃" + "(" + "猜对" + logins_process_list.get(0).getLimit() + "首)";
             } else {
                 // Shows how many songs are still missing. For example, a limit of 5 with a value
                 // of 3 gives 还差2首.
-                sx1 = "未活跃" + "(" + "还差" + (logins_process_list.get(0).getLimit() - logins_process_list.get(0).getValue()) + "首)";
+                dayOneStatus = "未活跃" + "(" + "还差" + (logins_process_list.get(0).getLimit() - logins_process_list.get(0).getValue()) + "首)";
             }
-            binding.tvHalfOne.setText((today_index < 0 ? "" : map.get(right_index)) + sx1);
+            binding.tvHalfOne.setText((today_index < 0 ? "" : map.get(dayOffset)) + dayOneStatus);
 
-            right_index = 1 - today_index;
-            String sx2 = "";
+            dayOffset = 1 - today_index;
+            String dayTwoStatus;
             if (logins_process_list.get(1).getStatus() == 1) {
-                sx2 = "已活跃" + "(" + "猜对" + logins_process_list.get(1).getLimit() + "首)";
+                dayTwoStatus = "已活跃" + "(" + "猜对" + logins_process_list.get(1).getLimit() + "首)";
             } else {
-                sx2 = "未活跃" + "(" + "还差" + (logins_process_list.get(1).getLimit() - logins_process_list.get(1).getValue()) + "首)";
+                dayTwoStatus = "未活跃" + "(" + "还差" + (logins_process_list.get(1).getLimit() - logins_process_list.get(1).getValue()) + "首)";
             }
-            binding.tvHalfTwo.setText((today_index < 0 ? "" : map.get(right_index)) + sx2);
+            binding.tvHalfTwo.setText((today_index < 0 ? "" : map.get(dayOffset)) + dayTwoStatus);
 
-            right_index = 2 - today_index;
-            String sx3 = "";
+            dayOffset = 2 - today_index;
+            String dayThreeStatus;
             if (logins_process_list.get(2).getStatus() == 1) {
-                sx3 = "已活跃" + "(" + "猜对" + logins_process_list.get(2).getLimit() + "首)";
+                dayThreeStatus = "已活跃" + "(" + "猜对" + logins_process_list.get(2).getLimit() + "首)";
             } else {
-                sx3 = "未活跃" + "(" + "还差" + (logins_process_list.get(2).getLimit() - logins_process_list.get(2).getValue()) + "首)";
+                dayThreeStatus = "未活跃" + "(" + "还差" + (logins_process_list.get(2).getLimit() - logins_process_list.get(2).getValue()) + "首)";
             }
-            binding.tvHalfThree.setText((today_index < 0 ? "" : map.get(right_index)) + sx3);
+            binding.tvHalfThree.setText((today_index < 0 ? "" : map.get(dayOffset)) + dayThreeStatus);
 
             // The fourth step shows the final outcome: failed review or paid.
             if (is_fail) {
@@ -600,7 +600,7 @@ public class CashExtractDialogs {
                                     // A review record with status 1 opens the review dialog in its
                                     // failure form. Any other status shows it as paid. No listener
                                     // is passed, so closing it triggers nothing further.
-                                    buildHalfReviewDialog(context, halfReviewEntity, reviewExtract.getStatus() != 1 ? false : true, null);
+                                    buildHalfReviewDialog(context, halfReviewEntity, reviewExtract.getStatus() == 1, null);
                                 }
                             }
                         } catch (Exception e) {
@@ -794,7 +794,7 @@ public class CashExtractDialogs {
     /**
      * 黑账号打款记录
      */
-    public static Dialog buildBlockRecordDialog(Context context, List<RedPageEntity.DataBean.BlockExtract> reviewExtracts) {
+    public static Dialog buildBlockRecordDialog(Context context, List<RedPageEntity.DataBean.BlockExtract> blockExtracts) {
         //弹窗音效
         SoundPlayer.getInstance().play(AppContextHolder.getInstance().getContext(), R.raw.show_dialog);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, false);
@@ -820,7 +820,7 @@ public class CashExtractDialogs {
         binding.rlvRecord.setLayoutManager(linearLayoutManager);
 
         // Block records are display-only, with no item click handling.
-        BlockRecordAdapter adapter = new BlockRecordAdapter(context, reviewExtracts);
+        BlockRecordAdapter adapter = new BlockRecordAdapter(context, blockExtracts);
         binding.rlvRecord.setAdapter(adapter);
 
         ViewUtils.applyPressEffect(binding.ivClose);

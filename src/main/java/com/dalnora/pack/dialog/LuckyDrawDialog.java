@@ -48,7 +48,7 @@ import org.json.JSONObject;
 public class LuckyDrawDialog {
 
     // Clockwise order of the wheel cells, as indexes into the item list
-    private static int[] s = new int[]{0, 1, 2, 4, 7, 6, 5, 3};
+    private static int[] clockwiseCells = new int[]{0, 1, 2, 4, 7, 6, 5, 3};
     private static int index;
     private static int count;
     /**
@@ -83,12 +83,12 @@ public class LuckyDrawDialog {
         dialog.setCancelable(true);
         dialog.show();
         List<DrawInfoEntity.DataBean.TurntableListBean> turntableList = data.getTurntable_list();
-        ArrayList<View> arrayList = new ArrayList<>();
-        int wIndex = 0;
+        ArrayList<View> wheelCells = new ArrayList<>();
+        int highlightedId = 0;
         // 3x3 grid; position 4 is the center cell, the others map to the turntable list
         for (int i = 0; i < 9; i++) {
             int id = 0;
-            double amount = 0.0f;
+            double amount = 0.0;
             int status = 0;
             // Grid cells 0-3 take list items 0-3 and cells 5-8 take items 4-7, so the list needs
             // at least 8 entries.
@@ -98,28 +98,29 @@ public class LuckyDrawDialog {
                 status = turntableList.get(i).getStatus();
             } else if (i == 4) {
                 id = 0;
-                amount = 0.0f;
+                amount = 0.0;
             } else if (i >= 5) {
                 id = turntableList.get(i - 1).getId();
                 amount = turntableList.get(i - 1).getReward_count();
                 status = turntableList.get(i - 1).getStatus();
             }
-            LinearLayout mLayout;
+            LinearLayout row;
             // Cells 0-2 fill the first row, 3-5 (with the center) the second, 6-8 the third.
             if (i <= 2) {
-                mLayout = binding.lotteryLl1;
+                row = binding.lotteryLl1;
             } else if (i > 2 && i <= 5) {
-                mLayout = binding.lotteryLl2;
+                row = binding.lotteryLl2;
             } else {
-                mLayout = binding.lotteryLl3;
+                row = binding.lotteryLl3;
             }
 
             // The first cell in grid order whose status isn't 2 starts highlighted. The center
-            // cell (id 0) leaves wIndex at 0. If every cell has status 2, none starts highlighted.
-            if (wIndex == 0 && status != 2) {
-                wIndex = id;
+            // cell (id 0) leaves highlightedId at 0. If every cell has status 2, none starts
+            // highlighted.
+            if (highlightedId == 0 && status != 2) {
+                highlightedId = id;
             }
-            addWheelItem(context, wIndex, mLayout, id, amount, status, arrayList);
+            addWheelItem(context, highlightedId, row, id, amount, status, wheelCells);
         }
         Calendar current = Calendar.getInstance();
         Calendar tomorrow = Calendar.getInstance();
@@ -135,8 +136,8 @@ public class LuckyDrawDialog {
         }
         long diff = tomorrow.getTimeInMillis() - current.getTimeInMillis();
         CountDownTimer countDownTimer = startCountdown(diff, binding.lotteryTimeTv);
-        // Resets the shared static state so the next dialog starts from s[0] with no rounds
-        // counted, and stops the countdown.
+        // Resets the shared static state so the next dialog starts from clockwiseCells[0] with no
+        // rounds counted, and stops the countdown.
         dialog.setOnDismissListener(di -> {
             index = 0;
             count = 0;
@@ -175,17 +176,15 @@ public class LuckyDrawDialog {
                         public void onSuccess(String response) {
                             super.onSuccess(response);
                             try {
-                                // This data is the raw JSON response and shadows the DataBean
-                                // parameter.
-                                JSONObject data = new JSONObject(response);
-                                JSONObject bubble_info = data.optJSONObject("data").optJSONObject("bubble_info");
+                                JSONObject json = new JSONObject(response);
+                                JSONObject bubble_info = json.optJSONObject("data").optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     UserInfoManager.getInstance().updateTurntable(bubble_info.optString("turntable"));
                                 }
                                 DrawLuckyEntity entity = GsonUtils.getGson().fromJson(response, DrawLuckyEntity.class);
                                 // The same dialog goes in twice: once to toggle cancelable, once
                                 // to be dismissed after the result.
-                                spinWheel(context, arrayList, binding, entity, listener, dialog, turntableList, dialog);
+                                spinWheel(context, wheelCells, binding, entity, listener, dialog, turntableList, dialog);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 endFailedDraw(dialog, binding, data);
@@ -238,14 +237,14 @@ public class LuckyDrawDialog {
      * Moves the highlight one cell, then reposts itself every 75 ms until the stop rule in run()
      * holds.
      */
-    private static void spinWheel(Context context, ArrayList<View> arrayList, DialogLotteryBinding binding, DrawLuckyEntity entity, OnLuckyResultListener listener, BaseDialog dialog, List<DrawInfoEntity.DataBean.TurntableListBean> turntableList, Dialog mDialog) {
-        // rp is the step being left. Cell s[rp - 1] turns white and the next cell clockwise turns
-        // yellow. When index reaches 8 the yellow goes to list item 0 (s[0]), index wraps to 0 and
-        // one round is counted.
-        int rp = ++index;
-        arrayList.get(s[rp - 1]).setBackgroundResource(R.drawable.wheel_white_bg);
-        arrayList.get(index >= arrayList.size() ? 0 : s[index]).setBackgroundResource(R.drawable.wheel_yellow_bg);
-        if (index >= arrayList.size()) {
+    private static void spinWheel(Context context, ArrayList<View> wheelCells, DialogLotteryBinding binding, DrawLuckyEntity entity, OnLuckyResultListener listener, BaseDialog dialog, List<DrawInfoEntity.DataBean.TurntableListBean> turntableList, Dialog resultDialog) {
+        // previousStep is the step being left. Cell clockwiseCells[previousStep - 1] turns white
+        // and the next cell clockwise turns yellow. When index reaches 8 the yellow goes to list
+        // item 0 (clockwiseCells[0]), index wraps to 0 and one round is counted.
+        int previousStep = ++index;
+        wheelCells.get(clockwiseCells[previousStep - 1]).setBackgroundResource(R.drawable.wheel_white_bg);
+        wheelCells.get(index >= wheelCells.size() ? 0 : clockwiseCells[index]).setBackgroundResource(R.drawable.wheel_yellow_bg);
+        if (index >= wheelCells.size()) {
             index = 0;
             count++;
         }
@@ -270,7 +269,7 @@ public class LuckyDrawDialog {
             public void run() {
                 DrawLuckyEntity.DataBean data = entity.getData();
                 // Stop after at least five full rounds, on the cell that was won
-                if (count >= 5 && turntableList.get(s[index]).getId() == data.getTurntable_id()) {
+                if (count >= 5 && turntableList.get(clockwiseCells[index]).getId() == data.getTurntable_id()) {
                     // Only index and count reset here; luckStart stays set until the dismiss
                     // listener runs.
                     index = 0;
@@ -280,29 +279,29 @@ public class LuckyDrawDialog {
                     // The winning cell stays lit for 1 s before the listener gets the result and
                     // the dialog closes.
                     binding.getRoot().postDelayed(() -> {
-                        dispatchResult(listener, entity, mDialog);
+                        dispatchResult(listener, entity, resultDialog);
                     }, 1000);
                 } else {
-                    spinWheel(context, arrayList, binding, entity, listener, dialog, turntableList, mDialog);
+                    spinWheel(context, wheelCells, binding, entity, listener, dialog, turntableList, resultDialog);
                 }
             }
 
-            private void dispatchResult(OnLuckyResultListener listener, DrawLuckyEntity entity, Dialog mDialog) {
+            private void dispatchResult(OnLuckyResultListener listener, DrawLuckyEntity entity, Dialog resultDialog) {
                 if (listener != null) {
                     listener.onResult(entity);
                 }
-                if (mDialog != null) {
-                    mDialog.dismiss();
+                if (resultDialog != null) {
+                    resultDialog.dismiss();
                 }
             }
         }, 75);
 
     }
 
-    private static void addWheelItem(Context context, int wIndex, ViewGroup mLayout, int turntableId, double amount, int status, ArrayList<View> arrayList) {
+    private static void addWheelItem(Context context, int highlightedId, ViewGroup row, int turntableId, double amount, int status, ArrayList<View> wheelCells) {
         View itemView = null;
-        // Id 0 is the center cell. It gets a view but no tag and is not added to arrayList, so
-        // arrayList holds only the 8 outer cells in grid order.
+        // Id 0 is the center cell. It gets a view but no tag and is not added to wheelCells, so
+        // wheelCells holds only the 8 outer cells in grid order.
         if (turntableId == 0) {
             itemView = LayoutInflater.from(context).inflate(R.layout.item_lottery_center, null);
         } else if (turntableId == 1 || turntableId == 3 || turntableId == 5) {
@@ -323,8 +322,8 @@ public class LuckyDrawDialog {
             }
             if (turntableId != 0) {
                 itemView.setTag(turntableId);
-                arrayList.add(itemView);
-                if (turntableId == wIndex) {
+                wheelCells.add(itemView);
+                if (turntableId == highlightedId) {
                     itemView.setBackgroundResource(R.drawable.wheel_yellow_bg);
                 } else {
                     itemView.setBackgroundResource(R.drawable.wheel_white_bg);
@@ -336,7 +335,7 @@ public class LuckyDrawDialog {
         float height = context.getResources().getDimension(R.dimen.x88);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
         params.weight = 1.0f;
-        mLayout.addView(itemView, params);
+        row.addView(itemView, params);
     }
 
     private static CountDownTimer startCountdown(long duration, TextView tvTime) {
@@ -346,23 +345,23 @@ public class LuckyDrawDialog {
                 if (tvTime != null) {
                     // Seconds left. Hours, minutes and seconds under 10 get a leading zero, giving
                     // hh:mm:ss.
-                    long temp = (millisUntilFinished / 1000L);
-                    long hour = TimeFormatUtils.getHours(temp);
-                    String hs = String.valueOf(hour);
+                    long secondsLeft = (millisUntilFinished / 1000L);
+                    long hour = TimeFormatUtils.getHours(secondsLeft);
+                    String hh = String.valueOf(hour);
                     if (hour < 10) {
-                        hs = "0" + hs;
+                        hh = "0" + hh;
                     }
-                    long min = TimeFormatUtils.getMinutes(temp);
-                    String ms = String.valueOf(min);
+                    long min = TimeFormatUtils.getMinutes(secondsLeft);
+                    String mm = String.valueOf(min);
                     if (min < 10) {
-                        ms = "0" + ms;
+                        mm = "0" + mm;
                     }
-                    long second = TimeFormatUtils.getSeconds(temp);
+                    long second = TimeFormatUtils.getSeconds(secondsLeft);
                     String ss = String.valueOf(second);
                     if (second < 10) {
                         ss = "0" + ss;
                     }
-                    tvTime.setText(hs + ":" + ms + ":" + ss);
+                    tvTime.setText(hh + ":" + mm + ":" + ss);
                 }
             }
 

@@ -304,7 +304,7 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
         Map<String, String> map = new HashMap<>();
         map.put("extract_id", id);
 
-        String businessData = "";
+        String businessData;
         if (RemoteConfigManager.encrypted) {
             businessData = AesUtils.encrypt(new Gson().toJson(map));
         } else {

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import cn.jzvd.JZDataSource;
 import cn.jzvd.JZUtils;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.appbox.baseutils.AppContextHolder;
@@ -74,7 +75,7 @@ public class VideoPlayer extends JzvdStd {
     public void init(Context context) {
         super.init(context);
         // Static setting, so it applies to every JzvdStd instance.
-        JzvdStd.setVideoImageDisplayType(2);
+        JzvdStd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
         try {
             startLayout = findViewById(R.id.start_layout);
             // With the listener removed and onClick empty, taps on the player do nothing.
@@ -134,11 +135,11 @@ public class VideoPlayer extends JzvdStd {
                 wifiTipShown = true;
                 Toast toast = new Toast(BaseApplication.getAppContext());
                 LayoutInflater inflater = LayoutInflater.from(AppContextHolder.getInstance().getContext());
-                View before = inflater.inflate(R.layout.video_net_tips, null);
-                TextView tv_desc = before.findViewById(R.id.tv_desc);
+                View tipView = inflater.inflate(R.layout.video_net_tips, null);
+                TextView tv_desc = tipView.findViewById(R.id.tv_desc);
                 tv_desc.setText("当前非wifi环境，请注意流量消耗");
                 toast.setGravity(Gravity.CENTER, 0, 0);
-                toast.setView(before);
+                toast.setView(tipView);
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.show();
             }

@@ -18,7 +18,7 @@ import java.util.List;
 public class ReviewTab2Activity extends Activity implements View.OnClickListener {
 
     private ReviewTab2ActivityBinding binding;
-    private int type;
+    private int weekId;
     private List<StudyWeekEntity.SongBean> songs = new ArrayList<>();
     private int index;
 
@@ -27,9 +27,9 @@ public class ReviewTab2Activity extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         binding = ReviewTab2ActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        type = getIntent().getIntExtra("type", 0);
+        weekId = getIntent().getIntExtra("type", 0);
         for (StudyWeekEntity entry : StudyWeekEntity.loadPlan(this)) {
-            if (entry.getId() == type) {
+            if (entry.getId() == weekId) {
                 songs = entry.getDetails();
             }
         }
@@ -54,7 +54,7 @@ public class ReviewTab2Activity extends Activity implements View.OnClickListener
         } else if ((v == binding.layStudy || v == binding.layNotStudy) && !songs.isEmpty()) {
             int isStudy = v == binding.layStudy ? 1 : 0;
             songs.get(index).setIsStudy(isStudy);
-            StudyWeekEntity.saveStudy(type, index, isStudy);
+            StudyWeekEntity.saveStudy(weekId, index, isStudy);
         }
         show();
     }

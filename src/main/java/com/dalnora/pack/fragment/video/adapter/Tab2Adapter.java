@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.ViewHolder> {
 
-    private List<StudyWeekEntity> datas;
+    private List<StudyWeekEntity> weeks;
     private Context context;
 
-    public Tab2Adapter(Context context, List<StudyWeekEntity> datas) {
+    public Tab2Adapter(Context context, List<StudyWeekEntity> weeks) {
         this.context = context;
-        this.datas = datas;
+        this.weeks = weeks;
     }
 
     @NonNull
@@ -40,17 +40,17 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        StudyWeekEntity data = datas.get(position);
+        StudyWeekEntity data = weeks.get(position);
         // The week shown is the row position plus one, so the first row is week 1 whatever the
         // entry's id is.
         holder.tv_title.setText("第" + WeekUtils.formatWeek(position + 1) + "周学习歌曲计划");
-        int num = 0;
+        int studiedCount = 0;
         // The row reads "已完成" only when every detail has isStudy 1. An empty details list also
         // counts as complete, since 0 equals 0, and getDetails() must not return null.
-        for (StudyWeekEntity.SongBean tt : data.getDetails()) {
-            if (tt.getIsStudy() == 1) num++;
+        for (StudyWeekEntity.SongBean song : data.getDetails()) {
+            if (song.getIsStudy() == 1) studiedCount++;
         }
-        if (num == data.getDetails().size()) {
+        if (studiedCount == data.getDetails().size()) {
             holder.tv_status.setText("已完成");
         } else {
             holder.tv_status.setText("未完成");
@@ -69,7 +69,7 @@ public class Tab2Adapter extends RecyclerView.Adapter<Tab2Adapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return datas == null ? 0 : datas.size();
+        return weeks == null ? 0 : weeks.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

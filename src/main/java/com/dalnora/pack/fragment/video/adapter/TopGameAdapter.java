@@ -31,7 +31,7 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
 
     private OnItemClickListener onItemClickListener;
 
-    private Animation translateAnimation;
+    private Animation popInAnimation;
 
     public TopGameAdapter(Context context, List<TopProgressEntity> list) {
         super();
@@ -39,8 +39,8 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
         this.mList = list;
         // This single Animation instance is shared by the tvAllWith view of every bound row.
         // Fill-after keeps each view at the animation's end state once it is done.
-        this.translateAnimation = AnimationUtils.loadAnimation(mContext, R.anim.poo_animation);
-        this.translateAnimation.setFillAfter(true);
+        this.popInAnimation = AnimationUtils.loadAnimation(mContext, R.anim.poo_animation);
+        this.popInAnimation.setFillAfter(true);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -61,23 +61,23 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        TopProgressEntity datasDTO = mList.get(position);
+        TopProgressEntity level = mList.get(position);
         // A recycled holder may still turn the light of the highlighted row it showed before.
         if (holder.lightAnimator != null) {
             holder.lightAnimator.cancel();
             holder.lightAnimator = null;
         }
-        if (datasDTO.getCurrent_status() == 0) {
-            holder.binding.tvGameLevel.setText(datasDTO.getGame_main() + "关");
+        if (level.getCurrent_status() == 0) {
+            holder.binding.tvGameLevel.setText(level.getGame_main() + "关");
             holder.binding.tvAllWith.setVisibility(View.VISIBLE);
-            holder.binding.tvAllWith.startAnimation(translateAnimation);
+            holder.binding.tvAllWith.startAnimation(popInAnimation);
 
             // Hide the light first, because a recycled holder may still show it from the
             // highlighted row.
             holder.binding.ivLight.setVisibility(View.GONE);
             // Only the first status-0 row is highlighted; every later status-0 row gets the gray
             // background.
-            if (position == getOneIng()) {
+            if (position == firstUnfinishedIndex()) {
                 holder.binding.ivBg.setImageResource(R.drawable.top_game_ing_icon);
                 holder.binding.ivLight.setVisibility(View.VISIBLE);
                 // One full turn every 3000 ms, restarted forever, until the holder is bound again.
@@ -113,10 +113,10 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.ViewHold
      * nothing matches, but bind only calls it inside the status-0 branch, so at least one match
      * exists there.
      */
-    private int getOneIng() {
+    private int firstUnfinishedIndex() {
         for (int i = 0; i < mList.size(); i++) {
-            TopProgressEntity vo = mList.get(i);
-            if (vo.getCurrent_status() == 0) {
+            TopProgressEntity level = mList.get(i);
+            if (level.getCurrent_status() == 0) {
                 return i;
             }
         }

@@ -47,8 +47,7 @@ public class BlockRecordAdapter extends RecyclerView.Adapter<BlockRecordAdapter.
             mContext = parent.getContext();
         }
         HalfRecordItemBinding binding = HalfRecordItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder viewHodler = new ViewHolder(binding.getRoot(), binding);
-        return viewHodler;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override

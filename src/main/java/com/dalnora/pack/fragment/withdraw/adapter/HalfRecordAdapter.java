@@ -46,8 +46,7 @@ public class HalfRecordAdapter extends RecyclerView.Adapter<HalfRecordAdapter.Vi
             mContext = parent.getContext();
         }
         HalfRecordItemBinding binding = HalfRecordItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder viewHodler = new ViewHolder(binding.getRoot(), binding);
-        return viewHodler;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override

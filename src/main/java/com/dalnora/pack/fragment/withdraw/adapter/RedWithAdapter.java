@@ -45,8 +45,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
             mContext = parent.getContext();
         }
         RedWithItemBinding binding = RedWithItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder viewHodler = new ViewHolder(binding.getRoot(), binding);
-        return viewHodler;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override
@@ -57,8 +56,8 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
 
         // The balance is read from UserInfoManager on every bind, so a balance change appears only
         // after the rows are rebound.
-        double cash_balance = UserInfoManager.getInstance().getRedBalance();
-        holder.binding.tvCash.setText(AmountFormatter.format(cash_balance, extractBean.getExtract_rate()));
+        double redBalance = UserInfoManager.getInstance().getRedBalance();
+        holder.binding.tvCash.setText(AmountFormatter.format(redBalance, extractBean.getExtract_rate()));
         // A mark of 0 means unlocked; any other value is shown as the count still needed, worded
         // one way for game mode "s1" and another for every other mode.
         if (extractBean.getMark() != 0) {
@@ -94,7 +93,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
 
         // The highlight depends on the whole list, so when any status changes, both the old and
         // the new highlighted rows need rebinding.
-        if (position == getEndStatus()) {
+        if (position == lastWithdrawableIndex()) {
             holder.binding.ivBg.setBackgroundResource(R.drawable.red_with_item_bg2);
             holder.binding.ivLine.setBackgroundColor(Color.parseColor("#F7EB28"));
             holder.binding.tvWith.setTextColor(Color.parseColor("#E1B726"));
@@ -131,19 +130,19 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
      * has status 2, the first row is still highlighted. A null list gives -1, which matches no
      * position. The whole list is scanned on every bind.
      */
-    private int getEndStatus() {
+    private int lastWithdrawableIndex() {
         if (mList == null) {
             return -1;
         }
-        int value = 0;
+        int lastIndex = 0;
         //最后一个 status 为 2 的位置，没有则为 0
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).getStatus() == 2) {
-                value = i;
+                lastIndex = i;
             }
         }
 
-        return value;
+        return lastIndex;
     }
 
     @Override
