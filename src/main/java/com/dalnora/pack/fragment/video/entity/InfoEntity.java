@@ -202,27 +202,8 @@ public class InfoEntity implements Serializable {
                 return pvp_finish_info;
             }
 
-            public static class PvpFinishInfoBean implements Serializable {
-                /** The player's place; 0 when there is nothing to show. */
-                private int rank;
-                private double cash;
-                private List<RankInfoBean> rank_info;
-
-                public int getRank() {
-                    return rank;
-                }
-
-                public double getCash() {
-                    return cash;
-                }
-
-                public List<RankInfoBean> getRank_info() {
-                    return rank_info;
-                }
-
-                /** One player of the PK, as in start_pvp's ranking. */
-                public static class RankInfoBean extends StartPkEntity.DataBean.RankInfoBean {
-                }
+            /** The same result as pvp_clock_finish's. */
+            public static class PvpFinishInfoBean extends FinishPkEntity.DataBean.PvpFinishInfoBean {
             }
         }
     }
