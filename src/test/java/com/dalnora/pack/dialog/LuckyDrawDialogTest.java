@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,6 +60,9 @@ public class LuckyDrawDialogTest {
 
     @Before
     public void openHome() {
+        // Frames run as the clock is moved, not moving it themselves: the home page's animations
+        // would move it on under the countdown
+        ShadowChoreographer.setPaused(true);
         // The barrage switched off: its scrolling would move the test's clock on under the countdown
         SpUtils.putBoolean("key_barrage_status", false);
         server.turntableDraws = 0;
@@ -85,10 +89,11 @@ public class LuckyDrawDialogTest {
             public void onError(ApiException e) {
             }
         });
-        AppServer.idleUntil(() -> info[0] != null);
+        runUntil(() -> info[0] != null);
         Dialog dialog = LuckyDrawDialog.showLuckyDrawDialog(home.get(), info[0].getData(), results::add);
         dialog.setOnDismissListener(d -> dismissed++);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The first frame lays the wheel out; the countdown's first tick, queued behind it, follows
+        runUntil(() -> dialog.getWindow().getDecorView().isLaidOut());
         return dialog;
     }
 

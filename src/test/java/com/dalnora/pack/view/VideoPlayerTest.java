@@ -25,13 +25,17 @@ import com.dalnora.pack.message.ControlVideoMessageEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -62,6 +66,12 @@ public class VideoPlayerTest {
     @Subscribe
     public void onEvent(ControlVideoMessageEvent event) {
         codes.add(event.messageCode);
+    }
+
+    @Before
+    public void framesKeepTheClock() {
+        // Frames run at once without moving the clock, so only advance moves it
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
     }
 
     @After
@@ -102,9 +112,9 @@ public class VideoPlayerTest {
         player.startVideo();
         // The window hands the player its surface, as a device does once the video view is drawn
         player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 720, 405);
-        // The clock runs on while the media thread starts the clip, until its first frame shows
+        // The media thread prepares and starts the clip, then the clock runs on until its first frame shows
         AppServer.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            advance(1);
             return player.state == Jzvd.STATE_PLAYING;
         });
     }
@@ -112,7 +122,20 @@ public class VideoPlayerTest {
     /** Lets the clip's clock run to the given position; the media thread answers on its own. */
     private void seek(int position) {
         long now = player.getCurrentPositionWhenPlaying();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, position - now)));
+        advance(Math.max(1, position - now));
+    }
+
+    /**
+     * Moves the clock on in one step, only once the media thread has done all that is due: it
+     * reads the clock twice as it plans the clip's next event, and a clock moved in between
+     * passes that event by. The media thread then runs what fell due before the main looper does.
+     */
+    private void advance(long millis) {
+        ShadowLooper media = shadowOf(player.mediaInterface.mMediaHandlerThread.getLooper());
+        media.idle();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
+        media.idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits, the clock standing, for the player's 300 ms timer to read the position. */
