@@ -9,13 +9,19 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.airbnb.lottie.LottieTask;
 import com.appbox.baseutils.ClickUtils;
+import com.appbox.retrofithttp.request.PostRequest;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -23,6 +29,8 @@ import stubserver.StubServer;
 /** One stand-in server for the whole test run, with the app's api.server setting pointed at it. */
 public final class AppServer {
     private static StubServer server;
+    /** Lottie's animations loading: each posts its result to the main thread as it ends. */
+    private static final AtomicInteger ANIMATIONS_LOADING = new AtomicInteger();
 
     private AppServer() {
     }
@@ -31,6 +39,17 @@ public final class AppServer {
     public static synchronized StubServer get() throws IOException {
         if (server == null) {
             server = new StubServer(0).start();
+            Executor lottie = LottieTask.EXECUTOR;
+            LottieTask.EXECUTOR = load -> {
+                ANIMATIONS_LOADING.incrementAndGet();
+                lottie.execute(() -> {
+                    try {
+                        load.run();
+                    } finally {
+                        ANIMATIONS_LOADING.decrementAndGet();
+                    }
+                });
+            };
         }
         System.setProperty("api.server", server.url());
         return server;
@@ -44,6 +63,22 @@ public final class AppServer {
             if (condition.getAsBoolean()) {
                 return;
             }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Waits until every request the app has sent has been answered and every animation it began to
+     * load has loaded. Their results are then queued on the main looper, which Robolectric empties
+     * after the test, so none lands in the next one. Each test class calls it after each test.
+     */
+    public static void settle() throws InterruptedException {
+        ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(PostRequest.class, "EXECUTOR");
+        long end = System.currentTimeMillis() + 10000;
+        while (requests.getCompletedTaskCount() != ShadowPostRequest.SENT.get() || ANIMATIONS_LOADING.get() != 0) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }

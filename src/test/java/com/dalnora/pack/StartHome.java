@@ -15,6 +15,7 @@ import com.dalnora.pack.config.RemoteConfigManager;
 import com.dalnora.pack.fragment.video.AnswerFragment;
 import com.dalnora.pack.user.UserInfoManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -42,9 +44,19 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartHome {
+    private ActivityController<HomeActivity> home;
+
     @BeforeClass
     public static void server() throws Exception {
         AppServer.get();
+    }
+
+    @After
+    public void closeHome() throws Exception {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        AppServer.settle();
     }
 
     /** The stand-in server's question clips as the host knows them: their length (two seconds). */
@@ -58,7 +70,8 @@ public class StartHome {
     @Test
     public void start() throws Exception {
         knowClips();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = home.get();
         // The game config has arrived once its backgrounds are known
         AppServer.idleUntil(() -> RemoteConfigManager.getBgImgCfgById("1").getBg_id() != null);
         // The account has arrived once the title bar has its pop messages; then let their pop-in end
@@ -77,7 +90,8 @@ public class StartHome {
         // The pages show the bottom bar from level 3
         server.level = 3;
         try {
-            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home = Robolectric.buildActivity(HomeActivity.class).setup();
+            HomeActivity activity = home.get();
             ViewGroup bar = activity.findViewById(R.id.bottom_navigation);
             AppServer.idleUntil(bar::isShown);
             bar.getChildAt(1).performClick();

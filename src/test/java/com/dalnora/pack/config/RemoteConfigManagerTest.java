@@ -10,11 +10,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -26,6 +28,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigManagerTest {
     private static StubServer server;
+    private ActivityController<HomeActivity> home;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -41,13 +44,21 @@ public class RemoteConfigManagerTest {
         bgs.add(bg);
     }
 
+    @After
+    public void closeHome() throws Exception {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        AppServer.settle();
+    }
+
     private static void awaitServerConfig() throws InterruptedException {
         AppServer.idleUntil(() -> RemoteConfigManager.getAutoSubmitClock() == 7 && !RemoteConfigManager.encrypted);
     }
 
     @Test
     public void startAppliesServerConfig() throws Exception {
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
         awaitServerConfig();
         assertEquals("看完视频领全部奖励", RemoteConfigManager.getAdPassDesc());
         assertEquals("海边", RemoteConfigManager.getBgImgCfgById("9").getName());

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dalnora.pack.AppServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,12 @@ public class BindingInflateTest {
     @BeforeClass
     public static void server() throws Exception {
         AppServer.get();
+    }
+
+    /** The application's start asks for its config: the test ends once it is answered. */
+    @After
+    public void settle() throws Exception {
+        AppServer.settle();
     }
 
     /** Every binding class in the build inflates its layout, so each view it binds is there with its type. */

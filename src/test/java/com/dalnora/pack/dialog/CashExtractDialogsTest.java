@@ -43,10 +43,11 @@ public class CashExtractDialogsTest {
     }
 
     @After
-    public void closeHome() {
+    public void closeHome() throws Exception {
         if (home != null) {
             home.pause().stop().destroy();
         }
+        AppServer.settle();
     }
 
     /** A player at level 1 (only the 10% tier unlocked) with this cash, no records, the half check on. */

@@ -71,9 +71,10 @@ public class LuckyDrawDialogTest {
     }
 
     @After
-    public void closeHome() {
+    public void closeHome() throws Exception {
         server.failing.clear();
         home.pause().stop().destroy();
+        AppServer.settle();
     }
 
     /** Posts game/turntable_info and opens the wheel with its data, setting the answer page's dismiss listener. */

@@ -47,10 +47,11 @@ public class TitleViewNewTest {
     }
 
     @After
-    public void closeHome() {
+    public void closeHome() throws Exception {
         if (home != null) {
             home.pause().stop().destroy();
         }
+        AppServer.settle();
     }
 
     /** The player with these balances and nothing pending, as every test starts. */

@@ -75,9 +75,10 @@ public class VideoPlayerTest {
     }
 
     @After
-    public void release() {
+    public void release() throws Exception {
         Jzvd.releaseAllVideos();
         EventBus.getDefault().unregister(this);
+        AppServer.settle();
     }
 
     /** The clip as the host knows it: its length, and its first frame shown as it starts. */

@@ -110,13 +110,14 @@ public class AnswerFragmentTest {
     }
 
     @After
-    public void closeHome() {
+    public void closeHome() throws Exception {
         AdManager.closeEarly = false;
         AdManager.noFill = false;
         server.failing.clear();
         if (home != null) {
             home.pause().stop().destroy();
         }
+        AppServer.settle();
     }
 
     /** Starts HomeActivity and waits for the account and the first page's level (its bottom bar from level 3). */

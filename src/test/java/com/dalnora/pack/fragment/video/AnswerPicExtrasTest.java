@@ -100,10 +100,11 @@ public class AnswerPicExtrasTest {
     }
 
     @After
-    public void closeHome() {
+    public void closeHome() throws Exception {
         if (home != null) {
             home.pause().stop().destroy();
         }
+        AppServer.settle();
     }
 
     /** Starts HomeActivity and waits for the answer page and the account's balances. */

@@ -103,7 +103,7 @@ public class AnswerPicFragmentTest {
     }
 
     @After
-    public void closeHome() {
+    public void closeHome() throws Exception {
         AdManager.closeEarly = false;
         AdManager.noFill = false;
         server.failing.clear();
@@ -111,6 +111,7 @@ public class AnswerPicFragmentTest {
         if (home != null) {
             home.pause().stop().destroy();
         }
+        AppServer.settle();
     }
 
     /** Starts HomeActivity and waits for the answer page's question (or, at level 1, the start guide). */

@@ -23,6 +23,7 @@ import com.dalnora.pack.fragment.video.entity.StudyWeekEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,12 @@ public class StudyPlanTest {
     @BeforeClass
     public static void server() throws Exception {
         AppServer.get();
+    }
+
+    /** The application's start asks for its config: the test ends once it is answered. */
+    @After
+    public void settle() throws Exception {
+        AppServer.settle();
     }
 
     @Test

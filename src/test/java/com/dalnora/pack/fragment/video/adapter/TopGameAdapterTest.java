@@ -9,6 +9,7 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.dalnora.pack.AppServer;
 import com.dalnora.pack.fragment.video.entity.TopProgressEntity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,12 @@ public class TopGameAdapterTest {
     @BeforeClass
     public static void server() throws Exception {
         AppServer.get();
+    }
+
+    /** The application's start asks for its config: the test ends once it is answered. */
+    @After
+    public void settle() throws Exception {
+        AppServer.settle();
     }
 
     private static TopProgressEntity level(int level, int status) {
